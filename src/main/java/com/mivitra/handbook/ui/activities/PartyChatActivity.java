@@ -1,0 +1,157 @@
+package com.mivitra.handbook.ui.activities;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.mivitra.handbook.Model.BillModel;
+import com.mivitra.handbook.Model.PartyChatModel;
+import com.mivitra.handbook.databinding.ActivityPartyChatBinding;
+import com.mivitra.handbook.ui.adapters.PartyChatAdapter;
+import com.mivitra.handbook.viewmodel.PartyViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows a party's chat entries and bills from Apps/HandBook/chats, filtered to documents whose
+ * "itemId" equals the "partyId" extra. It also links to the add-entry and bill screens.
+ */
+public class PartyChatActivity extends AppCompatActivity {
+    private ActivityPartyChatBinding binding;
+    private PartyViewModel viewModel;
+    
+    private final FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPartyChatBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.partyChatBackBtn.setOnClickListener(r -> finish());
+        String partyId = getIntent().getStringExtra("partyId");
+        // Call Btn
+        binding.partyChatCallBtn.setOnClickListener(r -> viewModel.getPartyProfile(partyId).observe(this, partyModel -> {
+            if (partyModel != null) {
+                String phoneNumber = "+" + partyModel.getCc() + partyModel.getNumber();
+                
+                Intent intent = new Intent(Intent.ACTION_CALL);
+                intent.setData(Uri.parse("tel:" + phoneNumber));
+                if (ContextCompat.checkSelfPermission(PartyChatActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    // Request the permission
+                    ActivityCompat.requestPermissions(PartyChatActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    // Permission granted, place the call
+                    startActivity(intent);
+                }
+                
+            }
+        }));
+        
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.partyChatRecyclerView.setLayoutManager(layoutManager);
+        firebaseFirestore.collection("Apps").document("HandBook").collection("chats")
+                .whereEqualTo("itemId", partyId)
+                .addSnapshotListener((snapshot, e) -> {
+                    // On error the current list and progress bar are left as they are.
+                    if (e != null) {
+                        return;
+                    }
+             
+                    // The list is rebuilt on every snapshot and holds PartyChatModel and BillModel
+                    // side by side. Documents with any other status are skipped.
+                    List<Object> partItemArrayList = new ArrayList<>();
+                    ArrayList<String> dateArrayList = new ArrayList<>();
+                    for (DocumentSnapshot modelDocumentSnapshot : snapshot) {
+                        if (Objects.equals(modelDocumentSnapshot.getString("status"), "chat")) {
+                            PartyChatModel partyChatModel = modelDocumentSnapshot.toObject(PartyChatModel.class);
+                            partyChatModel.setId(modelDocumentSnapshot.getId());
+                            String dateStr = partyChatModel.getDate();
+                            // Only the first entry seen for each date string gets fDate set, in
+                            // snapshot order, since the query has no ordering. Entries dated A, A,
+                            // B set fDate on the first and third. Dates are compared as exact
+                            // strings.
+                            if (!dateArrayList.contains(dateStr)) {
+                                dateArrayList.add(dateStr);
+                                partyChatModel.setfDate(dateStr);
+                                partItemArrayList.add(partyChatModel);
+                            }else {
+                                partItemArrayList.add(partyChatModel);
+                            }
+                        } else if (Objects.equals(modelDocumentSnapshot.getString("status"), "bill")) {
+                            BillModel billModel = modelDocumentSnapshot.toObject(BillModel.class);
+                            billModel.setId(modelDocumentSnapshot.getId());
+                            String dateStr = billModel.getDate();
+                            if (!dateArrayList.contains(dateStr)) {
+                                dateArrayList.add(dateStr);
+                                billModel.setfDate(dateStr);
+                                partItemArrayList.add(billModel);
+                            }else {
+                                partItemArrayList.add(billModel);
+                            }
+                        }
+                    }
+                    if (!partItemArrayList.isEmpty()) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.partyEmptyChatLayout.setVisibility(View.GONE);
+                        binding.partyChatRecyclerView.setVisibility(View.VISIBLE);
+                        // A new adapter is built for each snapshot and replaces the old one.
+                        PartyChatAdapter adapter = new PartyChatAdapter(partItemArrayList);
+                        binding.partyChatRecyclerView.setAdapter(adapter);
+                    } else {
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.partyChatRecyclerView.setVisibility(View.GONE);
+                        binding.partyEmptyChatLayout.setVisibility(View.VISIBLE);
+                    }
+                    
+                });
+        
+        binding.partyChatBackBtn.setOnClickListener(v -> finish());
+        binding.partyChatToolBar.setOnClickListener(v -> {
+            Intent profileIntent =new Intent(this, PartyProfileActivity.class);
+            profileIntent.putExtra("partyId",partyId);
+            startActivity(profileIntent);
+        });
+        viewModel = new ViewModelProvider(this).get(PartyViewModel.class);
+        viewModel.getPartyProfile(partyId).observe(this, partyModel -> {
+            if (partyModel != null){
+                binding.partyChatFullName.setText(partyModel.getName());
+                binding.partyChatCategory.setText(partyModel.getCategory());
+            }
+        });
+        binding.partyChatMsgBtn.setOnClickListener(v -> {
+            Intent chatIntent = new Intent(this, PartyAddChatActivity.class);
+            chatIntent.putExtra("partyId", partyId);
+            // "text" makes the add screen open on the note category. The add-item button below
+            // omits it, so that screen opens on the first category.
+            chatIntent.putExtra("response", "text");
+            startActivity(chatIntent);
+        });
+        binding.partyChatBillList.setOnClickListener(v -> {
+            Intent billIntent = new Intent(this,CreateBillActivity.class);
+            billIntent.putExtra("partyId",partyId);
+            startActivity(billIntent);
+        });
+        binding.partyChatAddItemBtn.setOnClickListener(v -> {
+            Intent chatIntent =new Intent(this,PartyAddChatActivity.class);
+            chatIntent.putExtra("partyId",partyId);
+            startActivity(chatIntent);
+        });
+        
+        
+        
+        
+    }
+}
