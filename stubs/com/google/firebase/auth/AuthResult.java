@@ -1,0 +1,15 @@
+// Stand-in for Firebase Authentication's AuthResult (not served): the outcome of a sign-in.
+package com.google.firebase.auth;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}
