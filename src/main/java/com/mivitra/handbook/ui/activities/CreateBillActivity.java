@@ -376,6 +376,7 @@ public class CreateBillActivity extends AppCompatActivity {
         mapList.put("date", billModel.getDate());
         mapList.put("total", billModel.getTotal());
         mapList.put("paid", billModel.getPaid());
+        mapList.put("billNo", billModel.getBillNo());
         mapList.put("type", billModel.getType());
         mapList.put("status", billModel.getStatus());
         mapList.put("tStamp", System.currentTimeMillis());

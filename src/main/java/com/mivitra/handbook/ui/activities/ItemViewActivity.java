@@ -115,7 +115,7 @@ public class ItemViewActivity extends AppCompatActivity {
                                 binding.itemViewTitle.setVisibility(View.VISIBLE);
                             }
                             if (partyChatModel.getBillNo() != null && !partyChatModel.getBillNo().isEmpty()) {
-                                binding.itemViewBillNo.setText(partyChatModel.getBill());
+                                binding.itemViewBillNo.setText(partyChatModel.getBillNo());
                                 binding.itemViewBillNo.setVisibility(View.VISIBLE);
                             }
                             binding.itemViewType.setText(partyChatModel.getType());
