@@ -2,7 +2,10 @@ package com.mivitra.handbook;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
@@ -14,7 +17,11 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowView;
 
 import java.util.List;
 
@@ -85,5 +92,20 @@ public final class TestSupport {
         reference.addSnapshotListener((snapshot, error) -> result[0] = snapshot);
         idle();
         return result[0];
+    }
+
+    /**
+     * ImageView.setImageURI for the cropper's file Uris: Robolectric's legacy graphics has no
+     * ImageDecoder for files on SDK 35, so the picture is decoded with BitmapFactory instead.
+     */
+    @Implements(ImageView.class)
+    public static class ShadowFileImageView extends ShadowView {
+        @RealObject
+        private ImageView realImageView;
+
+        @Implementation
+        protected void setImageURI(Uri uri) {
+            realImageView.setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
+        }
     }
 }

@@ -1,0 +1,124 @@
+package com.mivitra.handbook.ui.activities;
+
+import static com.mivitra.handbook.TestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.mivitra.handbook.R;
+import com.mivitra.handbook.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Job 10: the bill screen shows a bill with its party and items, and deletes it with them. */
+@RunWith(RobolectricTestRunner.class)
+public class BillViewActivityTest {
+
+    @Test
+    public void billScreenShowsDetailsAndItemsThenDeletesBillWithItsItems() {
+        String uid = TestSupport.signIn("+919876543210");
+        Map<String, Object> party = new HashMap<>();
+        party.put("uId", uid);
+        party.put("name", "Ravi Traders");
+        party.put("cc", "91");
+        party.put("number", "9123456780");
+        party.put("category", "Supplier");
+        party.put("tStamp", 1700000000000L);
+        party.put("adt", "14-11-2023 10:13:20 PM");
+        TestSupport.handbook("party").document("party1").set(party);
+        Map<String, Object> bill = new HashMap<>();
+        bill.put("itemId", "party1");
+        bill.put("uId", uid);
+        bill.put("title", "March stock");
+        bill.put("date", "5-3-2025");
+        bill.put("total", "430");
+        bill.put("paid", "400");
+        bill.put("billNo", "BILL-NO-20250305101500-42");
+        bill.put("type", "Purchase");
+        bill.put("status", "bill");
+        bill.put("tStamp", 1741150000000L);
+        bill.put("aDt", "05-03-2025 10:15:00 AM");
+        TestSupport.handbook("chats").document("bill1").set(bill);
+        addItem("item1", "bill1", uid, "Rice", "2", "Kg", "120", 1741150000001L);
+        addItem("item2", "bill1", uid, "Oil", "3", "Litre", "310", 1741150000002L);
+        addItem("item3", "bill2", uid, "Salt", "1", "Kg", "20", 1741150000003L);
+        idle();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillViewActivity.class)
+                .putExtra("billId", "bill1").putExtra("itemId", "party1");
+        BillViewActivity activity = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
+        idle();
+
+        assertEquals("Ravi Traders", text(activity, R.id.bill_view_full_name));
+        assertEquals("+919123456780", text(activity, R.id.bill_view_number));
+        assertEquals("March stock", text(activity, R.id.bill_view_title));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bill_view_title_layout).getVisibility());
+        assertEquals("BILL-NO-20250305101500-42", text(activity, R.id.bill_view_bill_no));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bill_view_bill_no_layout).getVisibility());
+        assertEquals("5-3-2025", text(activity, R.id.bill_view_date));
+        assertEquals("Total Amount: ↑ 430", text(activity, R.id.bill_view_total_amount));
+        assertEquals("Paid Amount: ↓ 400", text(activity, R.id.bill_view_paid_amount));
+        assertEquals("Purchase", text(activity, R.id.bill_view_type));
+        RecyclerView list = activity.findViewById(R.id.bill_view_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Oil", ((TextView) second.findViewById(R.id.bill_item_item_title)).getText().toString());
+        assertEquals("3 Litre", ((TextView) second.findViewById(R.id.bill_item_item_qty)).getText().toString());
+        assertEquals("310", ((TextView) second.findViewById(R.id.bill_item_item_amount)).getText().toString());
+
+        activity.findViewById(R.id.bill_view_menu_btn).performClick();
+        idle();
+        activity.getWindow().getDecorView().findViewById(R.id.item_view_menu_delete_layout).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.delete_item_delete_btn).performClick();
+        idle();
+
+        assertFalse(TestSupport.doc(TestSupport.handbook("chats").document("bill1")).exists());
+        List<DocumentSnapshot> items = TestSupport.docs("billItem");
+        assertEquals(1, items.size());
+        assertEquals("Salt", items.get(0).getString("title"));
+        assertEquals("Item Deleted Successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void addItem(String id, String billId, String uid, String title, String qty,
+                                String qtyName, String amount, long tStamp) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("billId", billId);
+        item.put("itemId", "party1");
+        item.put("uId", uid);
+        item.put("title", title);
+        item.put("qty", qty);
+        item.put("qtyName", qtyName);
+        item.put("amount", amount);
+        item.put("tStamp", tStamp);
+        item.put("aDt", "05-03-2025 10:15:00 AM");
+        TestSupport.handbook("billItem").document(id).set(item);
+    }
+
+    private static String text(BillViewActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

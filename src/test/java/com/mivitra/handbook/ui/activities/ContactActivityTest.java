@@ -1,0 +1,118 @@
+package com.mivitra.handbook.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hbb20.CountryCodePicker;
+import com.mivitra.handbook.R;
+import com.mivitra.handbook.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactActivityTest {
+
+    /** The device's contacts: phone rows with _id, display_name and number; no photos. */
+    public static class ContactsProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (ContactsContract.Contacts.Photo.CONTENT_DIRECTORY.equals(uri.getLastPathSegment())) {
+                return new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Photo.PHOTO});
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone._ID,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"1", "Asha Kirana", "+91 98765 43210"});
+            cursor.addRow(new Object[]{"2", "Bala Stores", "+91 91234 56780"});
+            cursor.addRow(new Object[]{"3", "Chetan Mills", "+1 555 010 2030"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The search filter works on its own thread: let it finish, then idle the main looper. */
+    private static void idleAll() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper()) {
+                shadowOf(looper).idle();
+            }
+        }
+        TestSupport.idle();
+    }
+
+    @Test
+    public void contactsAreListedSearchedAndOpenTheFilledAddPartyForm() {
+        TestSupport.signIn("+919876500002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        TestSupport.idle();
+        RecyclerView list = contacts.findViewById(R.id.contact_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        contacts.findViewById(R.id.contact_search_btn).performClick();
+        ((EditText) contacts.findViewById(R.id.contact_search_box)).setText("bala");
+        idleAll();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("Bala Stores", ((TextView) row.itemView.findViewById(R.id.contact_item_name)).getText().toString());
+        row.itemView.performClick();
+
+        Intent intent = shadowOf(contacts).getNextStartedActivity();
+        assertEquals("add", intent.getStringExtra("action"));
+        assertEquals("Bala Stores", intent.getStringExtra("partyName"));
+        assertEquals("91", intent.getStringExtra("partyCC"));
+        assertEquals("9123456780", intent.getStringExtra("partyNumber"));
+        AddPartyActivity form = Robolectric.buildActivity(AddPartyActivity.class, intent).setup().get();
+        TestSupport.idle();
+        assertEquals("Bala Stores", ((EditText) form.findViewById(R.id.create_party_full_name)).getText().toString());
+        assertEquals("9123456780", ((EditText) form.findViewById(R.id.create_party_number_input_box)).getText().toString());
+        assertEquals("91", ((CountryCodePicker) form.findViewById(R.id.create_party_phone_country_code)).getSelectedCountryCode());
+    }
+}
