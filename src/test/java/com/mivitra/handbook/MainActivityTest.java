@@ -16,21 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The main screen of a signed-in user: the party list, its search, the totals and the profile button. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String ADT = "05-03-2025 10:15:00 AM";
-
     @Test
     public void listsOwnPartiesAndFiltersThemBySearch() {
-        String uid = signedInUser("+919876543210");
-        party("p1", uid, "Ravi Traders");
-        party("p2", uid, "Meena Stores");
-        party("p3", "someone-else", "Gupta Mart");
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        TestSupport.party("p2", uid, "Meena Stores", "Customer");
+        TestSupport.party("p3", "someone-else", "Gupta Mart", "Customer");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle();
@@ -47,8 +42,8 @@ public class MainActivityTest {
 
     @Test
     public void showsEmptyStateForUserWithoutParties() {
-        signedInUser("+919876543210");
-        party("p1", "someone-else", "Gupta Mart");
+        TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
+        TestSupport.party("p1", "someone-else", "Gupta Mart", "Customer");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle();
@@ -59,24 +54,11 @@ public class MainActivityTest {
 
     @Test
     public void totalsInvestmentEarningsAndProfitOverChatsAndBills() {
-        String uid = signedInUser("+919876543210");
-        party("p1", uid, "Ravi Traders");
-        chat("c1", uid, "gave", "500");
-        chat("c2", uid, "got", "800");
-        Map<String, Object> bill = new HashMap<>();
-        bill.put("itemId", "p1");
-        bill.put("uId", uid);
-        bill.put("title", "Rice");
-        bill.put("date", "5-3-2025");
-        bill.put("total", "1200");
-        bill.put("paid", "1000");
-        bill.put("billNo", "BILL-1");
-        bill.put("type", "Sale");
-        bill.put("status", "bill");
-        bill.put("tStamp", 1741150000000L);
-        bill.put("aDt", ADT);
-        TestSupport.handbook("chats").document("b1").set(bill);
-        TestSupport.idle();
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        TestSupport.chat("c1", uid, "p1", "gave", "500", "05-03-2025");
+        TestSupport.chat("c2", uid, "p1", "got", "800", "05-03-2025");
+        TestSupport.bill("b1", uid, "p1", "Sale", "1200", "1000", "5-3-2025");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle();
@@ -88,7 +70,7 @@ public class MainActivityTest {
 
     @Test
     public void profileButtonOpensEditProfileWhenNoAdFills() {
-        signedInUser("+919876543210");
+        TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idle();
 
@@ -97,49 +79,5 @@ public class MainActivityTest {
 
         assertEquals(EditProfileActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Signs in and writes the user document as the sign-in screen does. */
-    private static String signedInUser(String phone) {
-        String uid = TestSupport.signIn(phone);
-        Map<String, Object> user = new HashMap<>();
-        user.put("fullName", "Asha Rao");
-        user.put("email", "asha@example.com");
-        user.put("type", "Personal");
-        user.put("jdt", ADT);
-        user.put("tStamp", 1741150000000L);
-        TestSupport.handbook("users").document(uid).set(user);
-        TestSupport.idle();
-        return uid;
-    }
-
-    private static void party(String id, String uid, String name) {
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", name);
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Customer");
-        party.put("tStamp", 1741150000000L);
-        party.put("adt", ADT);
-        TestSupport.handbook("party").document(id).set(party);
-        TestSupport.idle();
-    }
-
-    private static void chat(String id, String uid, String type, String amount) {
-        Map<String, Object> chat = new HashMap<>();
-        chat.put("itemId", "p1");
-        chat.put("uId", uid);
-        chat.put("title", "");
-        chat.put("message", amount);
-        chat.put("date", "05-03-2025");
-        chat.put("bill", null);
-        chat.put("billNo", "");
-        chat.put("type", type);
-        chat.put("status", "chat");
-        chat.put("timestamp", 1741150000000L);
-        chat.put("aDt", ADT);
-        TestSupport.handbook("chats").document(id).set(chat);
-        TestSupport.idle();
     }
 }

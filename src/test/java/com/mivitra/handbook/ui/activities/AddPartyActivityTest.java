@@ -20,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddPartyActivityTest {
@@ -63,16 +61,7 @@ public class AddPartyActivityTest {
     @Test
     public void profileEditMenuOpensTheFilledFormAndSavesTheChangedName() {
         String uid = TestSupport.signIn("+919876500001");
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9876543210");
-        party.put("category", "Distributor");
-        party.put("tStamp", 1700000000000L);
-        party.put("adt", "14-11-2023 03:43:20 PM");
-        DocumentReference ref = TestSupport.handbook("party").document("p1");
-        ref.set(party);
+        DocumentReference ref = TestSupport.party("p1", uid, "Ravi Traders", "Distributor");
         Activity profile = Robolectric.buildActivity(PartyProfileActivity.class,
                 new Intent().putExtra("partyId", "p1")).setup().get();
         TestSupport.idle();

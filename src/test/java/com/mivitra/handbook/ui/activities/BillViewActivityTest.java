@@ -1,6 +1,7 @@
 package com.mivitra.handbook.ui.activities;
 
 import static com.mivitra.handbook.TestSupport.idle;
+import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Job 10: the bill screen shows a bill with its party and items, and deletes it with them. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,31 +34,12 @@ public class BillViewActivityTest {
     @Test
     public void billScreenShowsDetailsAndItemsThenDeletesBillWithItsItems() {
         String uid = TestSupport.signIn("+919876543210");
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Supplier");
-        party.put("tStamp", 1700000000000L);
-        party.put("adt", "14-11-2023 10:13:20 PM");
-        TestSupport.handbook("party").document("party1").set(party);
-        Map<String, Object> bill = new HashMap<>();
-        bill.put("itemId", "party1");
-        bill.put("uId", uid);
-        bill.put("title", "March stock");
-        bill.put("date", "5-3-2025");
-        bill.put("total", "430");
-        bill.put("paid", "400");
-        bill.put("billNo", "BILL-NO-20250305101500-42");
-        bill.put("type", "Purchase");
-        bill.put("status", "bill");
-        bill.put("tStamp", 1741150000000L);
-        bill.put("aDt", "05-03-2025 10:15:00 AM");
-        TestSupport.handbook("chats").document("bill1").set(bill);
-        addItem("item1", "bill1", uid, "Rice", "2", "Kg", "120", 1741150000001L);
-        addItem("item2", "bill1", uid, "Oil", "3", "Litre", "310", 1741150000002L);
-        addItem("item3", "bill2", uid, "Salt", "1", "Kg", "20", 1741150000003L);
+        TestSupport.party("party1", uid, "Ravi Traders", "Supplier").update("number", "9123456780");
+        TestSupport.bill("bill1", uid, "party1", "Purchase", "430", "400", "5-3-2025")
+                .update("billNo", "BILL-NO-20250305101500-42");
+        TestSupport.billItem("item1", uid, "party1", "bill1", "Rice", "2", "Kg", "120", 1741150000001L);
+        TestSupport.billItem("item2", uid, "party1", "bill1", "Oil", "3", "Litre", "310", 1741150000002L);
+        TestSupport.billItem("item3", uid, "party1", "bill2", "Salt", "1", "Kg", "20", 1741150000003L);
         idle();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillViewActivity.class)
@@ -101,24 +81,5 @@ public class BillViewActivityTest {
         assertEquals("Salt", items.get(0).getString("title"));
         assertEquals("Item Deleted Successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    private static void addItem(String id, String billId, String uid, String title, String qty,
-                                String qtyName, String amount, long tStamp) {
-        Map<String, Object> item = new HashMap<>();
-        item.put("billId", billId);
-        item.put("itemId", "party1");
-        item.put("uId", uid);
-        item.put("title", title);
-        item.put("qty", qty);
-        item.put("qtyName", qtyName);
-        item.put("amount", amount);
-        item.put("tStamp", tStamp);
-        item.put("aDt", "05-03-2025 10:15:00 AM");
-        TestSupport.handbook("billItem").document(id).set(item);
-    }
-
-    private static String text(BillViewActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

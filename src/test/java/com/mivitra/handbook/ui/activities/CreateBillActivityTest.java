@@ -24,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Job 9: a new bill with several item rows, its date and type, from the party's bill screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +33,7 @@ public class CreateBillActivityTest {
     @Test
     public void newBillFlagsMissingTitleThenStoresBillWithItsRemainingRows() {
         String uid = TestSupport.signIn("+919876543210");
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Supplier");
-        party.put("tStamp", 1700000000000L);
-        party.put("adt", "14-11-2023 10:13:20 PM");
-        TestSupport.handbook("party").document("party1").set(party);
-        idle();
+        TestSupport.party("party1", uid, "Ravi Traders", "Supplier");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateBillActivity.class)
                 .putExtra("partyId", "party1");
         CreateBillActivity activity = Robolectric.buildActivity(CreateBillActivity.class, intent).setup().get();

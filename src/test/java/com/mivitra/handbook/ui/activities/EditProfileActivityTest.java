@@ -1,40 +1,34 @@
 package com.mivitra.handbook.ui.activities;
 
+import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
-import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -42,16 +36,14 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
-    private static final String JDT = "05-03-2025 10:15:00 AM";
-
     @Test
     public void showsProfileAndUpdatesBioWithCountdownAfterFlaggingEmpty() {
-        String uid = signedInUser("+919876543210", "Asha Rao", "asha@example.com");
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
         EditProfileActivity profile = open();
         assertEquals("Asha Rao", text(profile, R.id.edit_profile_full_name));
         assertEquals("asha@example.com", text(profile, R.id.edit_profile_email));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.edit_profile_email_layout).getVisibility());
-        assertEquals(JDT, text(profile, R.id.edit_profile_joinig_date));
+        assertEquals(TestSupport.ADT, text(profile, R.id.edit_profile_joinig_date));
         assertEquals(View.GONE, profile.findViewById(R.id.edit_profile_not_completed_layout).getVisibility());
 
         profile.findViewById(R.id.edit_profile_bio_layout).performClick();
@@ -76,7 +68,7 @@ public class EditProfileActivityTest {
 
     @Test
     public void missingNameIsFlaggedThenStoredFromTheNameScreen() {
-        String uid = signedInUser("+919876543210", null, null);
+        String uid = TestSupport.signedInUser("+919876543210", null, null);
         EditProfileActivity profile = open();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.edit_profile_not_completed_layout).getVisibility());
 
@@ -102,14 +94,14 @@ public class EditProfileActivityTest {
     @Test
     @Config(shadows = TestSupport.ShadowFileImageView.class)
     public void profileAndCoverPhotosAreCroppedAndUploaded() throws Exception {
-        String uid = signedInUser("+919876543210", "Asha Rao", null);
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", null);
         EditProfileActivity profile = open();
         File png = new File(profile.getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
 
-        pickAndCrop(profile, R.id.edit_profile_photo_edit_btn, png);
+        TestSupport.pickAndCrop(profile, R.id.edit_profile_photo_edit_btn, png);
         assertEquals("Profile Photo Successfully Updated.", ShadowToast.getTextOfLatestToast());
-        pickAndCrop(profile, R.id.edit_profile_cover_photo, png);
+        TestSupport.pickAndCrop(profile, R.id.edit_profile_cover_photo, png);
         assertEquals("Cover Photo Successfully Updated.", ShadowToast.getTextOfLatestToast());
 
         for (String field : new String[]{"profilePhoto", "coverPhoto"}) {
@@ -121,7 +113,7 @@ public class EditProfileActivityTest {
 
     @Test
     public void logoutSignsOutAndOpensSignIn() {
-        signedInUser("+919876543210", "Asha Rao", null);
+        TestSupport.signedInUser("+919876543210", "Asha Rao", null);
         EditProfileActivity profile = open();
 
         profile.findViewById(R.id.edit_profile_logout_btn).performClick();
@@ -135,12 +127,12 @@ public class EditProfileActivityTest {
 
     @Test
     public void deleteAccountNeedsBothBoxesThenRemovesAllOwnData() {
-        String uid = signedInUser("+919876543210", "Asha Rao", null);
-        party("p1", uid);
-        party("p2", "someone-else");
-        chat("c1", uid);
-        bill("b1", uid);
-        billItem("i1", uid);
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", null);
+        TestSupport.party("p1", uid, "Ravi Traders", "Supplier");
+        TestSupport.party("p2", "someone-else", "Ravi Traders", "Supplier");
+        TestSupport.chat("c1", uid, "p1", "got", "800", "05-03-2025");
+        TestSupport.bill("b1", uid, "p1", "Sale", "1200", "700", "5-3-2025");
+        TestSupport.billItem("i1", uid, "p1", "b1", "Rice", "2", "Kg", "1200", 1741150000000L);
         EditProfileActivity profile = open();
 
         profile.findViewById(R.id.edit_profile_delete_profile_layout).performClick();
@@ -166,112 +158,13 @@ public class EditProfileActivityTest {
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Taps the edit view, answers the picker with the PNG and hands the cropper's result back. */
-    private static void pickAndCrop(EditProfileActivity profile, int editView, File png) {
-        ShadowActivity screen = shadowOf(profile);
-        profile.findViewById(editView).performClick();
-        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestSupport.idle();
-        ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
-        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
-        screen.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        TestSupport.idle();
-    }
-
     private static EditProfileActivity open() {
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         TestSupport.idle();
         return profile;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static DocumentSnapshot user(String uid) {
         return TestSupport.doc(TestSupport.handbook("users").document(uid));
-    }
-
-    /** Signs in and writes the user document as the sign-in screen does. */
-    private static String signedInUser(String phone, String fullName, String email) {
-        String uid = TestSupport.signIn(phone);
-        Map<String, Object> user = new HashMap<>();
-        user.put("fullName", fullName);
-        user.put("email", email);
-        user.put("type", "Personal");
-        user.put("jdt", JDT);
-        user.put("tStamp", 1741150000000L);
-        TestSupport.handbook("users").document(uid).set(user);
-        TestSupport.idle();
-        return uid;
-    }
-
-    /** A party with the keys AddPartyActivity writes. */
-    private static void party(String id, String uid) {
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Supplier");
-        party.put("tStamp", 1741150000000L);
-        party.put("adt", JDT);
-        TestSupport.handbook("party").document(id).set(party);
-        TestSupport.idle();
-    }
-
-    /** A chat entry with the keys PartyAddChatActivity writes. */
-    private static void chat(String id, String uid) {
-        Map<String, Object> chat = new HashMap<>();
-        chat.put("itemId", "p1");
-        chat.put("uId", uid);
-        chat.put("title", "");
-        chat.put("message", "800");
-        chat.put("date", "05-03-2025");
-        chat.put("bill", null);
-        chat.put("billNo", "");
-        chat.put("type", "got");
-        chat.put("status", "chat");
-        chat.put("timestamp", 1741150000000L);
-        chat.put("aDt", JDT);
-        TestSupport.handbook("chats").document(id).set(chat);
-        TestSupport.idle();
-    }
-
-    /** A bill with the keys CreateBillActivity writes. */
-    private static void bill(String id, String uid) {
-        Map<String, Object> bill = new HashMap<>();
-        bill.put("itemId", "p1");
-        bill.put("uId", uid);
-        bill.put("title", "Rice");
-        bill.put("date", "5-3-2025");
-        bill.put("total", "1200");
-        bill.put("paid", "700");
-        bill.put("billNo", "BILL-1");
-        bill.put("type", "Sale");
-        bill.put("status", "bill");
-        bill.put("tStamp", 1741150000000L);
-        bill.put("aDt", JDT);
-        TestSupport.handbook("chats").document(id).set(bill);
-        TestSupport.idle();
-    }
-
-    /** A bill line with the keys CreateBillActivity writes. */
-    private static void billItem(String id, String uid) {
-        Map<String, Object> item = new HashMap<>();
-        item.put("billId", "b1");
-        item.put("itemId", "p1");
-        item.put("uId", uid);
-        item.put("title", "Rice");
-        item.put("qty", "2");
-        item.put("qtyName", "Kg");
-        item.put("amount", "1200");
-        item.put("tStamp", 1741150000000L);
-        item.put("aDt", JDT);
-        TestSupport.handbook("billItem").document(id).set(item);
-        TestSupport.idle();
     }
 }

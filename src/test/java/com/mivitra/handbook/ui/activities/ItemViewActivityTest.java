@@ -1,6 +1,7 @@
 package com.mivitra.handbook.ui.activities;
 
 import static com.mivitra.handbook.TestSupport.idle;
+import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
 
@@ -21,9 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** Job 11: the entry screen shows a money entry and deletes it after confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewActivityTest {
@@ -31,28 +29,11 @@ public class ItemViewActivityTest {
     @Test
     public void entryScreenShowsBillNumberNotAttachmentThenDeletesAfterCancelledTry() {
         String uid = TestSupport.signIn("+919876543210");
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Customer");
-        party.put("tStamp", 1700000000000L);
-        party.put("adt", "14-11-2023 10:13:20 PM");
-        TestSupport.handbook("party").document("party1").set(party);
-        Map<String, Object> entry = new HashMap<>();
-        entry.put("itemId", "party1");
-        entry.put("uId", uid);
-        entry.put("title", "Advance");
-        entry.put("message", "500");
-        entry.put("date", "05-03-2025");
-        entry.put("bill", "file:///data/files/App/HandBook/bill/" + uid + "/chat1");
-        entry.put("billNo", "INV-77");
-        entry.put("type", "gave");
-        entry.put("status", "chat");
-        entry.put("timestamp", 1741150000000L);
-        entry.put("aDt", "05-03-2025 10:15:00 AM");
-        TestSupport.handbook("chats").document("chat1").set(entry);
+        TestSupport.party("party1", uid, "Ravi Traders", "Customer");
+        DocumentReference entry = TestSupport.chat("chat1", uid, "party1", "gave", "500", "05-03-2025");
+        entry.update("title", "Advance");
+        entry.update("bill", "file:///data/files/App/HandBook/bill/" + uid + "/chat1");
+        entry.update("billNo", "INV-77");
         idle();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemViewActivity.class)
@@ -87,9 +68,5 @@ public class ItemViewActivityTest {
         assertFalse(confirm.isShowing());
         assertEquals("Item Deleted Successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    private static String text(ItemViewActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

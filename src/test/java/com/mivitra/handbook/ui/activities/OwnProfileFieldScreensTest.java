@@ -19,9 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The user's own category, account type and address screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileFieldScreensTest {
@@ -102,15 +99,8 @@ public class OwnProfileFieldScreensTest {
 
     /** Signs in and writes the user document as the sign-in screen does, with one field set. */
     private static String signedInUser(String phone, String field, String value) {
-        String uid = TestSupport.signIn(phone);
-        Map<String, Object> user = new HashMap<>();
-        user.put("fullName", "Asha Rao");
-        user.put("email", "asha@example.com");
-        user.put("type", "Personal");
-        user.put("jdt", "05-03-2025 10:15:00 AM");
-        user.put("tStamp", 1741150000000L);
-        user.put(field, value);
-        TestSupport.handbook("users").document(uid).set(user);
+        String uid = TestSupport.signedInUser(phone, "Asha Rao", "asha@example.com");
+        TestSupport.handbook("users").document(uid).update(field, value);
         TestSupport.idle();
         return uid;
     }

@@ -2,9 +2,7 @@ package com.mivitra.handbook.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,15 +14,12 @@ import android.widget.TextView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
-import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
@@ -42,7 +37,7 @@ public class PartyAddChatActivityTest {
     @Test
     public void flagsEmptyAmountThenStoresEachKindWithItsDate() {
         String uid = TestSupport.signIn("+919876543210");
-        seedParty(uid);
+        TestSupport.party("p1", uid, "Ravi Traders", "Supplier");
         PartyAddChatActivity first = open();
         first.findViewById(R.id.part_create_chat_submit_btn).performClick();
         TestSupport.idle();
@@ -88,22 +83,11 @@ public class PartyAddChatActivityTest {
     @Config(shadows = TestSupport.ShadowFileImageView.class)
     public void attachesCroppedPhotoUploadedToStorage() throws Exception {
         String uid = TestSupport.signIn("+919876543210");
-        seedParty(uid);
+        TestSupport.party("p1", uid, "Ravi Traders", "Supplier");
         PartyAddChatActivity activity = open();
         File png = new File(activity.getCacheDir(), "receipt.png");
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
-        ShadowActivity screen = shadowOf(activity);
-
-        activity.findViewById(R.id.part_create_chat_attach_layout).performClick();
-        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestSupport.idle();
-        ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
-        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
-        screen.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        TestSupport.idle();
+        TestSupport.pickAndCrop(activity, R.id.part_create_chat_attach_layout, png);
 
         ((EditText) activity.findViewById(R.id.party_create_chat_box)).setText("750");
         activity.findViewById(R.id.part_create_chat_submit_btn).performClick();
@@ -117,20 +101,6 @@ public class PartyAddChatActivityTest {
         assertTrue(bill, bill.startsWith(Uri.fromFile(folder) + "/"));
         assertTrue(new File(Uri.parse(bill).getPath()).isFile());
         assertEquals("750", chats.get(0).getString("message"));
-    }
-
-    /** The party document as AddPartyActivity writes it. */
-    private static void seedParty(String uid) {
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Supplier");
-        party.put("tStamp", 1709600000000L);
-        party.put("adt", "05-03-2024 10:00:00 AM");
-        TestSupport.handbook("party").document("p1").set(party);
-        TestSupport.idle();
     }
 
     private static PartyAddChatActivity open() {

@@ -1,12 +1,12 @@
 package com.mivitra.handbook.ui.activities;
 
+import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** A party's chat screen: its entries and bills under date headers, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyChatActivityTest {
@@ -28,22 +25,11 @@ public class PartyChatActivityTest {
     @Test
     public void listsEntriesAndBillsUnderDateHeadersAndOpensProfileEntryAndBill() {
         String uid = TestSupport.signIn("+919876543210");
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9123456780");
-        party.put("category", "Supplier");
-        party.put("tStamp", 1709600000000L);
-        party.put("adt", "05-03-2024 10:00:00 AM");
-        TestSupport.handbook("party").document("p1").set(party);
-        TestSupport.handbook("chats").document("c1").set(chat(uid, "got", "500", "05-03-2024"));
-        TestSupport.handbook("chats").document("c2").set(chat(uid, "gave", "200", "05-03-2024"));
-        TestSupport.handbook("chats").document("c3").set(bill(uid));
-        Map<String, Object> line = new HashMap<>();
-        line.put("billId", "c3");
-        line.put("itemId", "p1");
-        TestSupport.handbook("billItem").document("i1").set(line);
+        TestSupport.party("p1", uid, "Ravi Traders", "Supplier");
+        TestSupport.chat("c1", uid, "p1", "got", "500", "05-03-2024");
+        TestSupport.chat("c2", uid, "p1", "gave", "200", "05-03-2024");
+        TestSupport.bill("c3", uid, "p1", "Sale", "900", "400", "6-3-2024");
+        TestSupport.billItem("i1", uid, "p1", "c3", "Rice", "2", "Kg", "900", 1741150000000L);
         TestSupport.idle();
 
         PartyChatActivity activity = Robolectric.buildActivity(PartyChatActivity.class,
@@ -87,44 +73,7 @@ public class PartyChatActivityTest {
         assertEquals("p1", newBill.getStringExtra("partyId"));
     }
 
-    /** A chat document with the keys PartyAddChatActivity writes. */
-    private static Map<String, Object> chat(String uid, String type, String message, String date) {
-        Map<String, Object> chat = new HashMap<>();
-        chat.put("itemId", "p1");
-        chat.put("uId", uid);
-        chat.put("title", "");
-        chat.put("message", message);
-        chat.put("date", date);
-        chat.put("bill", null);
-        chat.put("billNo", "");
-        chat.put("type", type);
-        chat.put("status", "chat");
-        chat.put("timestamp", 1709600000000L);
-        chat.put("aDt", date + " 10:00:00 AM");
-        return chat;
-    }
-
-    /** A bill document with the keys CreateBillActivity writes (its date is not zero-padded). */
-    private static Map<String, Object> bill(String uid) {
-        Map<String, Object> bill = new HashMap<>();
-        bill.put("itemId", "p1");
-        bill.put("uId", uid);
-        bill.put("title", "March stock");
-        bill.put("date", "6-3-2024");
-        bill.put("total", "900");
-        bill.put("paid", "400");
-        bill.put("type", "Sale");
-        bill.put("status", "bill");
-        bill.put("tStamp", 1709700000000L);
-        bill.put("aDt", "06-03-2024 11:00:00 AM");
-        return bill;
-    }
-
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -51,17 +51,8 @@ public class PartyFieldScreensTest {
     /** Signs in and stores party p1 with the keys AddPartyActivity writes, plus an e-mail. */
     private static DocumentReference signInWithParty() {
         String uid = TestSupport.signIn("+919876500004");
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", "Ravi Traders");
-        party.put("cc", "91");
-        party.put("number", "9876543210");
-        party.put("category", "Customer");
-        party.put("tStamp", 1700000000000L);
-        party.put("adt", "14-11-2023 03:43:20 PM");
-        party.put("email", "ravi@shop.in");
-        DocumentReference ref = TestSupport.handbook("party").document("p1");
-        ref.set(party);
+        DocumentReference ref = TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        ref.update("email", "ravi@shop.in");
         return ref;
     }
 

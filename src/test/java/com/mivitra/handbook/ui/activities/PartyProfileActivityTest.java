@@ -1,5 +1,6 @@
 package com.mivitra.handbook.ui.activities;
 
+import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mivitra.handbook.MainActivity;
@@ -30,33 +30,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PartyProfileActivityTest {
 
-    /** A party as AddPartyActivity writes it (uId name cc number category tStamp adt). */
-    private static Map<String, Object> party(String uid, String name) {
-        Map<String, Object> party = new HashMap<>();
-        party.put("uId", uid);
-        party.put("name", name);
-        party.put("cc", "91");
-        party.put("number", "9876543210");
-        party.put("category", "Customer");
-        party.put("tStamp", 1700000000000L);
-        party.put("adt", "14-11-2023 03:43:20 PM");
-        return party;
-    }
-
-    /** A document of chats (status "chat" or "bill") or billItem (status null) of the party itemId. */
-    private static Map<String, Object> entry(String uid, String itemId, String status) {
-        Map<String, Object> entry = new HashMap<>();
-        entry.put("itemId", itemId);
-        entry.put("uId", uid);
-        entry.put("title", "Rice");
-        if (status != null) {
-            entry.put("status", status);
-        } else {
-            entry.put("billId", "b1");
-        }
-        return entry;
-    }
-
     private static Activity openProfile(String partyId) {
         Activity profile = Robolectric.buildActivity(PartyProfileActivity.class,
                 new Intent().putExtra("partyId", partyId)).setup().get();
@@ -64,20 +37,16 @@ public class PartyProfileActivityTest {
         return profile;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void profileShowsTheStoredFields() {
         String uid = TestSupport.signIn("+919876500003");
-        Map<String, Object> party = party(uid, "Ravi Traders");
-        party.put("fatherName", "Mohan Lal");
-        party.put("email", "ravi@shop.in");
-        party.put("address", new UserLocationModel("MG Road", "Ward 4", "Indore City", "452001", "Indore", "Madhya Pradesh", "India"));
-        party.put("nomineesName", "Sita Devi");
-        party.put("nomineesPhone", "9123456780");
-        TestSupport.handbook("party").document("p1").set(party);
+        Map<String, Object> more = new HashMap<>();
+        more.put("fatherName", "Mohan Lal");
+        more.put("email", "ravi@shop.in");
+        more.put("address", new UserLocationModel("MG Road", "Ward 4", "Indore City", "452001", "Indore", "Madhya Pradesh", "India"));
+        more.put("nomineesName", "Sita Devi");
+        more.put("nomineesPhone", "9123456780");
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer").update(more);
 
         Activity profile = openProfile("p1");
         assertEquals("Ravi Traders", text(profile, R.id.party_profile_name));
@@ -94,12 +63,12 @@ public class PartyProfileActivityTest {
     @Test
     public void deleteRemovesThePartyAndItsEntries() {
         String uid = TestSupport.signIn("+919876500003");
-        TestSupport.handbook("party").document("p1").set(party(uid, "Ravi Traders"));
-        TestSupport.handbook("party").document("p2").set(party(uid, "Bala Stores"));
-        TestSupport.handbook("chats").document("c1").set(entry(uid, "p1", "chat"));
-        TestSupport.handbook("chats").document("c2").set(entry(uid, "p2", "chat"));
-        TestSupport.handbook("chats").document("b1").set(entry(uid, "p1", "bill"));
-        TestSupport.handbook("billItem").document("i1").set(entry(uid, "p1", null));
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        TestSupport.party("p2", uid, "Bala Stores", "Customer");
+        TestSupport.chat("c1", uid, "p1", "got", "800", "05-03-2025");
+        TestSupport.chat("c2", uid, "p2", "got", "800", "05-03-2025");
+        TestSupport.bill("b1", uid, "p1", "Sale", "1200", "700", "5-3-2025");
+        TestSupport.billItem("i1", uid, "p1", "b1", "Rice", "2", "Kg", "1200", 1741150000000L);
         Activity profile = openProfile("p1");
 
         profile.findViewById(R.id.party_profile_menu_btn).performClick();
