@@ -12,9 +12,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseException;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.UUID;
 
 public class StorageReference {
 
@@ -28,7 +30,7 @@ public class StorageReference {
         return new StorageReference(path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
-    /** Copies the content behind uri to this path, replacing what was there. */
+    /** Copies the content behind uri to this path, replacing what was there, under a new token. */
     public UploadTask putFile(Uri uri) {
         Application application = ActivityThread.currentApplication();
         TaskCompletionSource<UploadTask.TaskSnapshot> source = new TaskCompletionSource<>();
@@ -40,6 +42,7 @@ public class StorageReference {
                 file.getParentFile().mkdirs();
                 Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Files.write(token(file).toPath(), UUID.randomUUID().toString().getBytes());
                 source.setResult(new UploadTask.TaskSnapshot());
             } catch (Exception e) {
                 part.delete();
@@ -49,15 +52,19 @@ public class StorageReference {
         return new UploadTask(source.getTask());
     }
 
-    /** The stored file's Uri; fails when nothing is stored at this path. */
+    /**
+     * The stored file's Uri with the token of its latest upload, so each upload has its own URL;
+     * fails when nothing is stored at this path.
+     */
     public Task<Uri> getDownloadUrl() {
         Application application = ActivityThread.currentApplication();
         TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             File file = file(application);
-            if (file.isFile()) {
-                source.setResult(Uri.fromFile(file));
-            } else {
+            try {
+                String token = new String(Files.readAllBytes(token(file).toPath()));
+                source.setResult(Uri.fromFile(file).buildUpon().appendQueryParameter("token", token).build());
+            } catch (IOException e) {
                 source.setException(new FirebaseException("Object does not exist at location " + path));
             }
         });
@@ -66,5 +73,9 @@ public class StorageReference {
 
     private File file(Application application) {
         return new File(application.getFilesDir(), "storage/" + path);
+    }
+
+    private static File token(File file) {
+        return new File(file.getPath() + ".token");
     }
 }

@@ -96,6 +96,10 @@ public class PartyModel {
         return nomineesEmail;
     }
 
+    public String getNomineesCC() {
+        return nomineesCC;
+    }
+
     public String getNomineesPhone() {
         return nomineesPhone;
     }

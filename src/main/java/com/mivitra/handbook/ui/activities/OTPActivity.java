@@ -127,7 +127,8 @@ public class OTPActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes a fresh user document from the Auth profile, with the same fields as AuthActivity.
+     * Writes a fresh user document from the Auth profile, with the same fields as AuthActivity,
+     * plus the signed-in phone number and its country code (without "+").
      */
     private void CreateUser() {
         if (firebaseAuth.getCurrentUser() == null) {
@@ -141,6 +142,8 @@ public class OTPActivity extends AppCompatActivity {
         user.put("type", "Personal");
         user.put("jdt", new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date()));
         user.put("tStamp", System.currentTimeMillis());
+        user.put("phone", getIntent().getStringExtra("pn"));
+        user.put("cc", getIntent().getStringExtra("ccp").replace("+", ""));
 
         FirebaseFirestore.getInstance().collection("Apps")
                 .document("HandBook")

@@ -217,8 +217,8 @@ public class PartyProfileActivity extends AppCompatActivity {
                     binding.partyProfileNomineesEmail.setText(model.getNomineesEmail());
                 }
                 if (model.getNomineesPhone() != null && !model.getNomineesPhone().isEmpty()) {
-                    // The nominee's phone is prefixed with the party's own country code.
-                    binding.partyProfileNomineesPhone.setText("+" + model.getCc() + model.getNomineesPhone());
+                    // The nominee's phone is prefixed with the nominee's own country code.
+                    binding.partyProfileNomineesPhone.setText("+" + model.getNomineesCC() + model.getNomineesPhone());
                 }
             });
         }

@@ -3,6 +3,7 @@ package com.mivitra.handbook.ui.activities;
 import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,13 +102,16 @@ public class EditProfileActivityTest {
 
         TestSupport.pickAndCrop(profile, R.id.edit_profile_photo_edit_btn, png);
         assertEquals("Profile Photo Successfully Updated.", ShadowToast.getTextOfLatestToast());
+        String first = user(uid).getString("profilePhoto");
+        TestSupport.pickAndCrop(profile, R.id.edit_profile_photo_edit_btn, png);
+        assertNotEquals(first, user(uid).getString("profilePhoto"));
         TestSupport.pickAndCrop(profile, R.id.edit_profile_cover_photo, png);
         assertEquals("Cover Photo Successfully Updated.", ShadowToast.getTextOfLatestToast());
 
         for (String field : new String[]{"profilePhoto", "coverPhoto"}) {
             File stored = new File(profile.getFilesDir(), "storage/App/HandBook/" + field + "/" + uid);
             assertTrue(stored.isFile());
-            assertEquals(Uri.fromFile(stored).toString(), user(uid).getString(field));
+            assertEquals(stored.getPath(), Uri.parse(user(uid).getString(field)).getPath());
         }
     }
 

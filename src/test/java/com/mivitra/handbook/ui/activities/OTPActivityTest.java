@@ -58,5 +58,8 @@ public class OTPActivityTest {
         assertFalse(user.getString("jdt").isEmpty());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        TestSupport.idle();
+        assertEquals("+919876543210", TestSupport.text(profile, R.id.edit_profile_phone));
     }
 }

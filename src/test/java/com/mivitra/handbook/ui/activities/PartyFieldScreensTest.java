@@ -1,6 +1,7 @@
 package com.mivitra.handbook.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,14 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
+import com.hbb20.CountryCodePicker;
 import com.mivitra.handbook.Model.PartyModel;
 import com.mivitra.handbook.Model.UserLocationModel;
 import com.mivitra.handbook.R;
@@ -48,19 +51,23 @@ public class PartyFieldScreensTest {
             R.id.update_location_box_three, R.id.update_location_box_four, R.id.update_location_box_five,
             R.id.update_location_box_six, R.id.update_location_box_seven};
 
-    /** Signs in and stores party p1 with the keys AddPartyActivity writes, plus an e-mail. */
+    /** Signs in and stores party p1 with the keys AddPartyActivity writes (no e-mail). */
     private static DocumentReference signInWithParty() {
         String uid = TestSupport.signIn("+919876500004");
-        DocumentReference ref = TestSupport.party("p1", uid, "Ravi Traders", "Customer");
-        ref.update("email", "ravi@shop.in");
-        return ref;
+        return TestSupport.party("p1", uid, "Ravi Traders", "Customer");
     }
 
-    /** Opens p1's profile, taps the row and starts the screen that the row opens. */
-    private static <T extends Activity> T openFromProfileRow(int rowId, Class<T> screen) {
+    private static Activity openProfile() {
         Activity profile = Robolectric.buildActivity(PartyProfileActivity.class,
                 new Intent().putExtra("partyId", "p1")).setup().get();
         TestSupport.idle();
+        return profile;
+    }
+
+    /** Opens p1's profile, taps the row (which must show) and starts the screen that it opens. */
+    private static <T extends Activity> T openFromProfileRow(int rowId, Class<T> screen) {
+        Activity profile = openProfile();
+        assertEquals(View.VISIBLE, profile.findViewById(rowId).getVisibility());
         profile.findViewById(rowId).performClick();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -188,15 +195,17 @@ public class PartyFieldScreensTest {
         assertEquals("9876543210", stored(ref).getNumber());
 
         number.setText("9123456780");
+        ((CountryCodePicker) screen.findViewById(R.id.update_phone_number_country_code)).setCountryForPhoneCode(971);
         click(screen, R.id.update_phone_number_btn);
         assertEquals("Phone Number Updated Successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("9123456780", stored(ref).getNumber());
-        assertEquals("91", stored(ref).getCc());
+        assertEquals("971", stored(ref).getCc());
 
         Activity nominee = openFromProfileRow(R.id.party_profile_nominees_phone_layout, UpdatePhoneActivity.class);
         box(nominee, R.id.update_phone_number_input_box).setText("9988776655");
         click(nominee, R.id.update_phone_number_btn);
         assertEquals("9988776655", stored(ref).getNomineesPhone());
+        assertEquals("+919988776655", TestSupport.text(openProfile(), R.id.party_profile_nominees_phone));
     }
 
     @Test
@@ -207,7 +216,7 @@ public class PartyFieldScreensTest {
         email.setText("ravi@shop");
         click(screen, R.id.update_secondary_btn);
         assertEquals("Please Enter Valid Email Id.", email.getError().toString());
-        assertEquals("ravi@shop.in", stored(ref).getEmail());
+        assertNull(stored(ref).getEmail());
 
         email.setText(" ravi.traders@shop.in ");
         click(screen, R.id.update_secondary_btn);

@@ -45,6 +45,7 @@ public class PartyProfileActivityTest {
         more.put("email", "ravi@shop.in");
         more.put("address", new UserLocationModel("MG Road", "Ward 4", "Indore City", "452001", "Indore", "Madhya Pradesh", "India"));
         more.put("nomineesName", "Sita Devi");
+        more.put("nomineesCC", "91");
         more.put("nomineesPhone", "9123456780");
         TestSupport.party("p1", uid, "Ravi Traders", "Customer").update(more);
 
