@@ -60,9 +60,11 @@ public class DocumentReference {
     }
 
     /** Fires with the current state, then again after every change to this document. */
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        firestore.documentListeners.add(new AbstractMap.SimpleEntry<>(path, listener));
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        Map.Entry<String, EventListener<DocumentSnapshot>> entry = new AbstractMap.SimpleEntry<>(path, listener);
+        firestore.documentListeners.add(entry);
         firestore.deliver(listener, new DocumentSnapshot(this, firestore.documents.get(path)));
+        return () -> firestore.documentListeners.remove(entry);
     }
 
     /**

@@ -66,8 +66,27 @@ public class FirebaseFirestore {
         }
     }
 
+    /** Runs on the main looper, and only if the listener has not been removed by then. */
     <T> void deliver(EventListener<T> listener, T value) {
-        mainHandler.post(() -> listener.onEvent(value, null));
+        mainHandler.post(() -> {
+            if (listening(listener)) {
+                listener.onEvent(value, null);
+            }
+        });
+    }
+
+    private boolean listening(EventListener<?> listener) {
+        for (Map.Entry<String, EventListener<DocumentSnapshot>> entry : documentListeners) {
+            if (entry.getValue() == listener) {
+                return true;
+            }
+        }
+        for (Map.Entry<Query, EventListener<QuerySnapshot>> entry : queryListeners) {
+            if (entry.getValue() == listener) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A task that completes on the main looper after the caller has returned. */

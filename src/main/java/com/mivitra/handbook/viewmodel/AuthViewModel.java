@@ -84,6 +84,13 @@ public class AuthViewModel extends ViewModel {
 
     }
 
+    /** Signs in with a credential that the device verified itself, with no code typed. */
+    public void signInWithPhone(PhoneAuthCredential credential) {
+        firebaseAuth.signInWithCredential(credential)
+                .addOnSuccessListener(authResult -> userLiveData.setValue(authResult.getUser()))
+                .addOnFailureListener(e -> errorLiveData.setValue("Verification failed: " + e.getMessage()));
+    }
+
     public void signOut() {
         firebaseAuth.signOut();
         // Publishing null lets observers treat the session as ended.

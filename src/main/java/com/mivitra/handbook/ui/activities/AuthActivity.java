@@ -86,8 +86,10 @@ public class AuthActivity extends AppCompatActivity {
                 });
             }
         });
-        authViewModel.getErrorLiveData().observe(this, message ->
-                Toast.makeText(AuthActivity.this, message, Toast.LENGTH_SHORT).show());
+        authViewModel.getErrorLiveData().observe(this, message -> {
+            loadingDialog.dismiss();
+            Toast.makeText(AuthActivity.this, message, Toast.LENGTH_SHORT).show();
+        });
 
         // Set up click listeners
         binding.googleSignInButton.setOnClickListener(v -> signInWithGoogle());
@@ -104,7 +106,8 @@ public class AuthActivity extends AppCompatActivity {
                                 .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                                     @Override
                                     public void onVerificationCompleted(@NonNull PhoneAuthCredential phoneAuthCredential) {
-                                        loadingDialog.dismiss();
+                                        // Verified on the device, so no code screen is needed.
+                                        authViewModel.signInWithPhone(phoneAuthCredential);
                                     }
 
                                     @Override

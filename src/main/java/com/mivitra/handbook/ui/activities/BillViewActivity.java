@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.mivitra.handbook.Model.BillItemModel;
 import com.mivitra.handbook.Model.BillModel;
@@ -48,6 +49,7 @@ public class BillViewActivity extends AppCompatActivity {
     private ActivityBillViewBinding binding;
     private DialogPlus billViewMenudDialogPlus;
     private LoadingDialog loadingDialog;
+    private ListenerRegistration billListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +96,8 @@ public class BillViewActivity extends AppCompatActivity {
         final DocumentReference docRef = firestore.collection("Apps").document("HandBook")
                 .collection("chats").document(Objects.requireNonNull(getIntent().getStringExtra("billId")));
         // Fires on every change to the bill document, so the amounts, date and type refresh in
-        // place.
-        docRef.addSnapshotListener((snapshot, e) -> {
+        // place, until onDestroy removes it.
+        billListener = docRef.addSnapshotListener((snapshot, e) -> {
             if (e != null) {
                 Log.e(TAG, "Error fetching document: ", e);
                 return;
@@ -108,16 +110,19 @@ public class BillViewActivity extends AppCompatActivity {
                 if (billModel != null) {
                     binding.billViewTotalAmount.setText("Total Amount: ↑ " + billModel.getTotal());
                     binding.billViewPaidAmount.setText("Paid Amount: ↓ " + billModel.getPaid());
-                    // The title and bill-number rows become visible only for non-empty values.
-                    // Nothing here hides them again if a later snapshot clears the value.
+                    // The title and bill-number rows are visible only for non-empty values.
                     if (billModel.getTitle() != null && !billModel.getTitle().isEmpty()) {
                         binding.billViewTitle.setText(billModel.getTitle());
                         binding.billViewTitleLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.billViewTitleLayout.setVisibility(View.GONE);
                     }
 
                     if (billModel.getBillNo() != null && !billModel.getBillNo().isEmpty()) {
                         binding.billViewBillNo.setText(billModel.getBillNo());
                         binding.billViewBillNoLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.billViewBillNoLayout.setVisibility(View.GONE);
                     }
                     binding.billViewDate.setText(billModel.getDate());
                     binding.billViewBilAdt.setText(billModel.getaDt());
@@ -178,11 +183,19 @@ public class BillViewActivity extends AppCompatActivity {
                                             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                         });
                             } else {
+                                loadingDialog.dismiss();
+                                Toast.makeText(this, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
                                 Log.w(TAG, "Error deleting documents please try again.", task.getException());
                             }
                         });
             });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        billListener.remove();
     }
 
     /**

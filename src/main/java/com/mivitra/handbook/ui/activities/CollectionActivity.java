@@ -173,6 +173,6 @@ public class CollectionActivity extends AppCompatActivity {
         binding.collectionSearchBox.setText("");
         binding.collectionSearchBox.clearFocus();
         InputMethodManager ipm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ipm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ipm.hideSoftInputFromWindow(binding.collectionSearchBox.getWindowToken(), 0);
     }
 }

@@ -71,7 +71,7 @@ public class CreateBillActivity extends AppCompatActivity {
                 binding.billSelectDate.setError("Bill Date is Required.");
             } else if (binding.billTotalAmountBox.getText().toString().isEmpty()) {
                 binding.billTotalAmountBox.setError("This is Required.");
-            } else if (binding.billTotalAmountBox.getText().toString().isEmpty()) {
+            } else if (((EditText) ((LinearLayout) ll_newView.getChildAt(0)).getChildAt(0)).getText().toString().isEmpty()) {
                 Toast.makeText(this, "Bill Item is Required.", Toast.LENGTH_SHORT).show();
             } else if (binding.billPaidAmountBox.getText().toString().isEmpty()) {
                 binding.billPaidAmountBox.setError("Paid Amount is Required.");
@@ -221,9 +221,11 @@ public class CreateBillActivity extends AppCompatActivity {
         itemsView.addView(addNewItemBtn);
 
         // The first tap adds a new row and turns this button into a remove button, so only the
-        // newest row shows the plus. A button tagged "remove" deletes its own row.
+        // newest row shows the plus. A button tagged "remove" deletes its own row, after clearing
+        // its price so that the total is worked out again without it.
         addNewItemBtn.setOnClickListener(view -> {
             if (addNewItemBtn.getTag() != null && addNewItemBtn.getTag().equals("remove")) {
+                itemPrice.setText("");
                 View parentLayout = (View) view.getParent();
                 ll_newView.removeView(parentLayout);
             } else {

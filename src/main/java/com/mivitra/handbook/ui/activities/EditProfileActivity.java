@@ -4,6 +4,7 @@ import static android.content.ContentValues.TAG;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -48,7 +49,7 @@ public class EditProfileActivity extends AppCompatActivity {
     /**
      * Set by pickImage() before the picker opens and read twice afterwards: once to choose the
      * crop shape and once in onActivityResult to choose the target view and field. It must not
-     * change between the pick and the crop result.
+     * change between the pick and the crop result, so it is kept across a recreation.
      */
     private boolean isPickingProfileImage = false;
     private final FirebaseStorage storage = FirebaseStorage.getInstance();
@@ -57,6 +58,9 @@ public class EditProfileActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isPickingProfileImage = savedInstanceState.getBoolean("isPickingProfileImage");
+        }
 
         binding = ActivityEditProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -94,6 +98,8 @@ public class EditProfileActivity extends AppCompatActivity {
                     }
                     if (userProfileModel.getFullName() != null && !userProfileModel.getFullName().isEmpty()) {
                         binding.editProfileFullName.setText(userProfileModel.getFullName());
+                        binding.editProfileFullName.setTextColor(Color.parseColor("#212121"));
+                        binding.editProfileNotCompletedLayout.setVisibility(View.GONE);
                     } else {
                         // A missing full name greys out the name text and shows the not-completed
                         // banner.
@@ -165,6 +171,12 @@ public class EditProfileActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isPickingProfileImage", isPickingProfileImage);
+    }
+
     private void deleteAccountDialogShow(LoadingDialog loadingDialog) {
         View dialogView = LayoutInflater.from(this)
                 .inflate(R.layout.account_delete_dialoag, null);
@@ -223,11 +235,13 @@ public class EditProfileActivity extends AppCompatActivity {
                             })
                             .addOnFailureListener(e -> {
                                 loadingDialog.dismiss();
+                                Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                 Log.w(TAG, "Error deleting user.", e);
                             })
                     )
                     .addOnFailureListener(e -> {
                         loadingDialog.dismiss();
+                        Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.w(TAG, "Error deleting user document.", e);
                     });
 

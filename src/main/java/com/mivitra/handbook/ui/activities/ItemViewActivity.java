@@ -19,7 +19,9 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.mivitra.handbook.Model.PartyChatModel;
+import com.mivitra.handbook.Model.PartyModel;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.databinding.ActivityItemViewBinding;
 import com.mivitra.handbook.utils.LoadingDialog;
@@ -34,6 +36,7 @@ public class ItemViewActivity extends AppCompatActivity {
     private DialogPlus itemViewMenudDialogPlus;
     private PartyViewModel viewModel;
     private LoadingDialog loadingDialog;
+    private ListenerRegistration entryListener;
     private final FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
 
 
@@ -63,27 +66,27 @@ public class ItemViewActivity extends AppCompatActivity {
         });
 
         binding.itemViewCallBtn.setOnClickListener(view -> {
-            viewModel.getPartyProfile(getIntent().getStringExtra("itemId")).observe(this, partyModel -> {
-                if (partyModel != null) {
-                    // For example, cc "91" and number "9876543210" dial "tel:+919876543210".
-                    String phoneNumber = "+" + partyModel.getCc() + partyModel.getNumber();
-                    Intent callIntent = new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse("tel:" + phoneNumber));
+            // Each tap dials the profile shown above once; before it arrives a tap does nothing.
+            PartyModel partyModel = viewModel.getMutableLiveData().getValue();
+            if (partyModel != null) {
+                // For example, cc "91" and number "9876543210" dial "tel:+919876543210".
+                String phoneNumber = "+" + partyModel.getCc() + partyModel.getNumber();
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + phoneNumber));
 
-                    // Without CALL_PHONE, the permission is requested with request code 1 and no
-                    // call is started for this emission.
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                    } else {
-                        startActivity(callIntent);
-                    }
+                // Without CALL_PHONE, the permission is requested with request code 1 and no
+                // call is started for this tap.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    startActivity(callIntent);
                 }
-            });
+            }
         });
 
         // The "billId" extra is required. requireNonNull throws if it is missing, so onCreate
-        // fails. A null snapshot leaves the fields untouched.
-        firebaseFirestore.collection("Apps")
+        // fails. A null snapshot leaves the fields untouched. The listener is removed in onDestroy.
+        entryListener = firebaseFirestore.collection("Apps")
                 .document("HandBook")
                 .collection("chats")
                 .document(Objects.requireNonNull(getIntent().getStringExtra("billId")))
@@ -167,5 +170,11 @@ public class ItemViewActivity extends AppCompatActivity {
                         });
             });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        entryListener.remove();
     }
 }

@@ -100,7 +100,7 @@ public class OTPActivity extends AppCompatActivity {
                             .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                                 @Override
                                 public void onVerificationCompleted(@NonNull PhoneAuthCredential phoneAuthCredential) {
-                                    loadingDialog.dismiss();
+                                    authViewModel.signInWithPhone(phoneAuthCredential);
                                 }
 
                                 @Override

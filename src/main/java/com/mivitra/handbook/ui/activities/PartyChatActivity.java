@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.mivitra.handbook.Model.BillModel;
 import com.mivitra.handbook.Model.PartyChatModel;
+import com.mivitra.handbook.Model.PartyModel;
 import com.mivitra.handbook.databinding.ActivityPartyChatBinding;
 import com.mivitra.handbook.ui.adapters.PartyChatAdapter;
 import com.mivitra.handbook.viewmodel.PartyViewModel;
@@ -32,6 +35,7 @@ import java.util.Objects;
 public class PartyChatActivity extends AppCompatActivity {
     private ActivityPartyChatBinding binding;
     private PartyViewModel viewModel;
+    private ListenerRegistration chatListener;
     
     private final FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
     
@@ -43,7 +47,9 @@ public class PartyChatActivity extends AppCompatActivity {
         binding.partyChatBackBtn.setOnClickListener(r -> finish());
         String partyId = getIntent().getStringExtra("partyId");
         // Call Btn
-        binding.partyChatCallBtn.setOnClickListener(r -> viewModel.getPartyProfile(partyId).observe(this, partyModel -> {
+        // Each tap dials the profile shown in the header once; before it arrives a tap does nothing.
+        binding.partyChatCallBtn.setOnClickListener(r -> {
+            PartyModel partyModel = viewModel.getMutableLiveData().getValue();
             if (partyModel != null) {
                 String phoneNumber = "+" + partyModel.getCc() + partyModel.getNumber();
                 
@@ -58,15 +64,19 @@ public class PartyChatActivity extends AppCompatActivity {
                 }
                 
             }
-        }));
+        });
         
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.partyChatRecyclerView.setLayoutManager(layoutManager);
-        firebaseFirestore.collection("Apps").document("HandBook").collection("chats")
+        // The listener is removed in onDestroy.
+        chatListener = firebaseFirestore.collection("Apps").document("HandBook").collection("chats")
                 .whereEqualTo("itemId", partyId)
                 .addSnapshotListener((snapshot, e) -> {
-                    // On error the current list and progress bar are left as they are.
+                    // On error the current list is left as it is; the progress bar stops and the
+                    // error is shown.
                     if (e != null) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
              
@@ -153,5 +163,11 @@ public class PartyChatActivity extends AppCompatActivity {
         
         
         
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        chatListener.remove();
     }
 }

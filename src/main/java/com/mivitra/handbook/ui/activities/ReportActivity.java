@@ -2,6 +2,7 @@ package com.mivitra.handbook.ui.activities;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,9 +57,9 @@ public class ReportActivity extends AppCompatActivity {
                     if (task.isSuccessful()) {
                         List<Object> chatList = new ArrayList<>();
                         for (DocumentSnapshot ds : task.getResult()) {
-                            // Only these four types are listed. Any other type is skipped whatever
-                            // its status.
-                            if (Objects.equals(ds.getString("type"), "gave") || Objects.equals(ds.getString("type"), "got") || Objects.equals(ds.getString("type"), "sale") || Objects.equals(ds.getString("type"), "purchase")) {
+                            // Chat entries of these four types and every bill are listed. Any other
+                            // chat type is skipped.
+                            if (Objects.equals(ds.getString("type"), "gave") || Objects.equals(ds.getString("type"), "got") || Objects.equals(ds.getString("type"), "sale") || Objects.equals(ds.getString("type"), "purchase") || Objects.equals(ds.getString("status"), "bill")) {
                                 if (Objects.equals(ds.getString("status"), "chat")) {
                                     PartyChatModel model = ds.toObject(PartyChatModel.class);
                                     model.setId(ds.getId());
@@ -94,6 +95,9 @@ public class ReportActivity extends AppCompatActivity {
                             PartyChatAdapter chatAdapter = new PartyChatAdapter(chatList);
                             binding.reportRecyclerView.setAdapter(chatAdapter);
                         }
+                    } else {
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(this, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 

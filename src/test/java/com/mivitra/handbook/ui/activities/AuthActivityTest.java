@@ -1,6 +1,7 @@
 package com.mivitra.handbook.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in screen (StartTest reaches it from the launcher): the phone box checks and Google sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,10 @@ public class AuthActivityTest {
         auth.findViewById(R.id.googleSignInButton).performClick();
         Intent chooser = shadowOf(auth).getNextStartedActivity();
         assertEquals(GoogleSignIn.ACTION_CHOOSE_ACCOUNT, chooser.getAction());
+        shadowOf(auth).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        TestSupport.idle();
+        assertEquals("4: No account was chosen.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Intent account = new Intent()
                 .putExtra(GoogleSignIn.EXTRA_EMAIL, "asha@example.com")

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +45,8 @@ public class BillViewActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillViewActivity.class)
                 .putExtra("billId", "bill1").putExtra("itemId", "party1");
-        BillViewActivity activity = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
+        ActivityController<BillViewActivity> screen = Robolectric.buildActivity(BillViewActivity.class, intent).setup();
+        BillViewActivity activity = screen.get();
         idle();
 
         assertEquals("Ravi Traders", text(activity, R.id.bill_view_full_name));
@@ -81,5 +83,11 @@ public class BillViewActivityTest {
         assertEquals("Salt", items.get(0).getString("title"));
         assertEquals("Item Deleted Successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        // Once the screen is gone, the bill's changes no longer reach it.
+        screen.destroy();
+        TestSupport.bill("bill1", uid, "party1", "Purchase", "999", "400", "5-3-2025");
+        idle();
+        assertEquals("Total Amount: ↑ 430", text(activity, R.id.bill_view_total_amount));
     }
 }

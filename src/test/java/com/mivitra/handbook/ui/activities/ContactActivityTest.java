@@ -2,6 +2,7 @@ package com.mivitra.handbook.ui.activities;
 
 import static com.mivitra.handbook.TestSupport.idleAll;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
 
-    /** The device's contacts: phone rows with _id, display_name and number; no photos. */
+    /** The device's contacts: phone rows with _id, contact_id, display_name and number; contact 12 has a photo. */
     public static class ContactsProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -41,13 +43,18 @@ public class ContactActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             if (ContactsContract.Contacts.Photo.CONTENT_DIRECTORY.equals(uri.getLastPathSegment())) {
-                return new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Photo.PHOTO});
+                MatrixCursor photo = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Photo.PHOTO});
+                if ("12".equals(uri.getPathSegments().get(1))) {
+                    photo.addRow(new Object[]{new byte[]{1, 2, 3}});
+                }
+                return photo;
             }
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone._ID,
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"1", "Asha Kirana", "+91 98765 43210"});
-            cursor.addRow(new Object[]{"2", "Bala Stores", "+91 91234 56780"});
-            cursor.addRow(new Object[]{"3", "Chetan Mills", "+1 555 010 2030"});
+            cursor.addRow(new Object[]{"1", "11", "Asha Kirana", "+91 98765 43210"});
+            cursor.addRow(new Object[]{"2", "12", "Bala Stores", "+91 91234 56780"});
+            cursor.addRow(new Object[]{"3", "13", "Chetan Mills", "+1 555 010 2030"});
             return cursor;
         }
 
@@ -91,6 +98,8 @@ public class ContactActivityTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("Bala Stores", ((TextView) row.itemView.findViewById(R.id.contact_item_name)).getText().toString());
+        ImageView photo = row.itemView.findViewById(R.id.contact_item_photo);
+        assertNotEquals(R.drawable.store, shadowOf(photo.getDrawable()).getCreatedFromResId());
         row.itemView.performClick();
 
         Intent intent = shadowOf(contacts).getNextStartedActivity();

@@ -55,6 +55,7 @@ public class CreateBillActivityTest {
         assertEquals(3, rows.getChildCount());
         assertEquals("465", total.getText().toString());
         row(rows, 1).getChildAt(4).performClick();
+        assertEquals("420", total.getText().toString());
         ((EditText) row(rows, 1).getChildAt(3)).setText("310");
         idle();
         assertEquals(2, rows.getChildCount());
@@ -71,6 +72,12 @@ public class CreateBillActivityTest {
         String billNo = ((EditText) activity.findViewById(R.id.bill_bill_no_box)).getText().toString();
         idle();
         assertEquals("5-3-2025", ((TextView) activity.findViewById(R.id.bill_select_date)).getText().toString());
+        fillRow(rows, 0, "", "2", 1, "120");
+        activity.findViewById(R.id.create_bill_submit_btn).performClick();
+        idle();
+        assertEquals("Bill Item is Required.", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestSupport.docs("chats").isEmpty());
+        fillRow(rows, 0, "Rice", "2", 1, "120");
         activity.findViewById(R.id.create_bill_submit_btn).performClick();
         idle();
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,11 +20,14 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,7 +100,8 @@ public class EditProfileActivityTest {
     @Config(shadows = TestSupport.ShadowFileImageView.class)
     public void profileAndCoverPhotosAreCroppedAndUploaded() throws Exception {
         String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", null);
-        EditProfileActivity profile = open();
+        ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        EditProfileActivity profile = screen.get();
         File png = new File(profile.getCacheDir(), "photo.png");
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
 
@@ -113,6 +118,21 @@ public class EditProfileActivityTest {
             assertTrue(stored.isFile());
             assertEquals(stored.getPath(), Uri.parse(user(uid).getString(field)).getPath());
         }
+
+        // A recreation between the pick and the crop still sends the photo to the profile.
+        String cover = user(uid).getString("coverPhoto");
+        profile.findViewById(R.id.edit_profile_photo_edit_btn).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        TestSupport.idle();
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        profile = screen.recreate().get();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).create().get();
+        shadowOf(profile).callOnActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
+                shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        TestSupport.idle();
+        assertEquals("Profile Photo Successfully Updated.", ShadowToast.getTextOfLatestToast());
+        assertEquals(cover, user(uid).getString("coverPhoto"));
     }
 
     @Test

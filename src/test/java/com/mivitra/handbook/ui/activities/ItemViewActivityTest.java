@@ -4,8 +4,11 @@ import static com.mivitra.handbook.TestSupport.idle;
 import static com.mivitra.handbook.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +42,8 @@ public class ItemViewActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemViewActivity.class)
                 .putExtra("billId", "chat1").putExtra("itemId", "party1").putExtra("uId", uid);
-        ItemViewActivity activity = Robolectric.buildActivity(ItemViewActivity.class, intent).setup().get();
+        ActivityController<ItemViewActivity> screen = Robolectric.buildActivity(ItemViewActivity.class, intent).setup();
+        ItemViewActivity activity = screen.get();
         idle();
 
         assertEquals("Ravi Traders", text(activity, R.id.item_view_full_name));
@@ -49,6 +54,17 @@ public class ItemViewActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.item_view_title).getVisibility());
         assertEquals("INV-77", text(activity, R.id.item_view_bill_no));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.item_view_bill_no).getVisibility());
+
+        // Each tap on call dials once, and a later change of the party dials nobody.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.findViewById(R.id.item_view_call_btn).performClick();
+        activity.findViewById(R.id.item_view_call_btn).performClick();
+        for (int tap = 0; tap < 2; tap++) {
+            assertEquals("tel:+919876543210", shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+        TestSupport.party("party1", uid, "Ravi & Sons", "Customer");
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.item_view_menu_btn).performClick();
         idle();
@@ -68,5 +84,11 @@ public class ItemViewActivityTest {
         assertFalse(confirm.isShowing());
         assertEquals("Item Deleted Successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        // Once the screen is gone, the entry's changes no longer reach it.
+        screen.destroy();
+        TestSupport.chat("chat1", uid, "party1", "gave", "900", "05-03-2025");
+        idle();
+        assertEquals("↑ 500", text(activity, R.id.item_view_amount));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A party's chat screen: its entries and bills under date headers, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +34,9 @@ public class PartyChatActivityTest {
         TestSupport.billItem("i1", uid, "p1", "c3", "Rice", "2", "Kg", "900", 1741150000000L);
         TestSupport.idle();
 
-        PartyChatActivity activity = Robolectric.buildActivity(PartyChatActivity.class,
-                new Intent().putExtra("partyId", "p1")).setup().get();
+        ActivityController<PartyChatActivity> screen = Robolectric.buildActivity(PartyChatActivity.class,
+                new Intent().putExtra("partyId", "p1")).setup();
+        PartyChatActivity activity = screen.get();
         TestSupport.idle();
 
         assertEquals("Ravi Traders", text(activity.findViewById(R.id.party_chat_full_name)));
@@ -71,6 +74,23 @@ public class PartyChatActivityTest {
         Intent newBill = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateBillActivity.class.getName(), newBill.getComponent().getClassName());
         assertEquals("p1", newBill.getStringExtra("partyId"));
+
+        // Each tap on call dials once, and a later change of the party dials nobody.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.findViewById(R.id.party_chat_call_btn).performClick();
+        activity.findViewById(R.id.party_chat_call_btn).performClick();
+        for (int tap = 0; tap < 2; tap++) {
+            assertEquals("tel:+919876543210", shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+        TestSupport.party("p1", uid, "Ravi & Sons", "Supplier");
+        TestSupport.idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Once the screen is gone, new entries no longer reach it.
+        screen.destroy();
+        TestSupport.chat("c4", uid, "p1", "got", "50", "07-03-2024");
+        TestSupport.idle();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView list, int position) {

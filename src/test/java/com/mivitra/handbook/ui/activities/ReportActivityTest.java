@@ -42,14 +42,15 @@ public class ReportActivityTest {
         RecyclerView list = report.findViewById(R.id.report_recycler_view);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.report_empty_chat_layout).getVisibility());
-        // Only chat entries of the four money types are listed (the note and, as the code stands,
-        // the bills are left out).
-        assertEquals(2, list.getAdapter().getItemCount());
+        // The bills and the chat entries of the four money types are listed; the note is left out.
+        assertEquals(4, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View got = list.findViewHolderForAdapterPosition(0).itemView;
-        View gave = list.findViewHolderForAdapterPosition(1).itemView;
+        View sale = list.findViewHolderForAdapterPosition(0).itemView;
+        View got = list.findViewHolderForAdapterPosition(2).itemView;
+        View gave = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Total Amount ●  ↑ 1200", ((TextView) sale.findViewById(R.id.bill_item_total_amount)).getText().toString());
         assertEquals("Got ●  ↓ 800", ((TextView) got.findViewById(R.id.party_chat_item)).getText().toString());
         assertEquals("05-03-2025", ((TextView) got.findViewById(R.id.party_chat_item_filter_date)).getText().toString());
         assertEquals("Gave ●  ↑ 500", ((TextView) gave.findViewById(R.id.party_chat_item)).getText().toString());
