@@ -59,10 +59,12 @@ public class DocumentReference {
         return firestore.complete(null, null);
     }
 
-    /** Fires with the current state, then again after every change to this document. */
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        firestore.documentListeners.add(new AbstractMap.SimpleEntry<>(path, listener));
+    /** Fires with the current state, then again after every change to this document, until removed. */
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        Map.Entry<String, EventListener<DocumentSnapshot>> entry = new AbstractMap.SimpleEntry<>(path, listener);
+        firestore.documentListeners.add(entry);
         firestore.deliver(listener, new DocumentSnapshot(this, firestore.documents.get(path)));
+        return () -> firestore.documentListeners.remove(entry);
     }
 
     /**

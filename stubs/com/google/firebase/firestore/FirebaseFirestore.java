@@ -66,8 +66,14 @@ public class FirebaseFirestore {
         }
     }
 
+    /** Hands the value over on the main looper, unless the listener has been removed by then. */
     <T> void deliver(EventListener<T> listener, T value) {
-        mainHandler.post(() -> listener.onEvent(value, null));
+        mainHandler.post(() -> {
+            if (documentListeners.stream().anyMatch(entry -> entry.getValue() == listener)
+                    || queryListeners.stream().anyMatch(entry -> entry.getValue() == listener)) {
+                listener.onEvent(value, null);
+            }
+        });
     }
 
     /** A task that completes on the main looper after the caller has returned. */

@@ -47,10 +47,12 @@ public class Query {
         return firestore.complete(run(), null);
     }
 
-    /** Fires with the current result, then again after every change in the collection. */
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        firestore.queryListeners.add(new AbstractMap.SimpleEntry<>(this, listener));
+    /** Fires with the current result, then again after every change in the collection, until removed. */
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        Map.Entry<Query, EventListener<QuerySnapshot>> entry = new AbstractMap.SimpleEntry<>(this, listener);
+        firestore.queryListeners.add(entry);
         firestore.deliver(listener, run());
+        return () -> firestore.queryListeners.remove(entry);
     }
 
     QuerySnapshot run() {

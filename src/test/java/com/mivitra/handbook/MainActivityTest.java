@@ -7,14 +7,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitra.handbook.ui.activities.EditProfileActivity;
+import com.mivitra.handbook.viewmodel.PartyViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The main screen of a signed-in user: the party list, its search, the totals and the profile button. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,25 @@ public class MainActivityTest {
         ((EditText) main.findViewById(R.id.party_search_box)).setText("meen");
         TestSupport.idle();
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void partyListIsFedOncePerChangeAfterRotationAndNoMoreAfterLeaving() {
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
+        screen.recreate();
+        TestSupport.idle();
+        List<Object> fed = new ArrayList<>();
+        new ViewModelProvider(screen.get()).get(PartyViewModel.class).getListMutableLiveData().observeForever(fed::add);
+        TestSupport.handbook("party").document("p1").update("name", "Ravi & Sons");
+        TestSupport.idle();
+        assertEquals(2, fed.size());
+        screen.pause().stop().destroy();
+        TestSupport.handbook("party").document("p1").update("name", "Ravi Traders");
+        TestSupport.idle();
+        assertEquals(2, fed.size());
     }
 
     @Test

@@ -19,14 +19,14 @@ public class AuthRepository {
 
     /**
      * The user document is deleted first, and the Auth account only after that delete succeeds.
-     * The returned task is the document delete alone, so its completion does not mean the account
-     * is gone.
+     * The returned task ends with the account delete, so it fails when either delete fails.
      */
     public Task<Void> deleteAccount(LoadingDialog loadingDialog, String uid) {
         Task<Void> userTask = firestore.collection("Apps").document("HandBook").collection("users").document(uid).delete();
-        userTask.addOnSuccessListener(unused -> {
-                    // Throws if no user is signed in when the document delete succeeds.
-                    Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).delete()
+        Task<Void> accountTask = userTask.onSuccessTask(unused -> {
+                    // Fails the returned task if no user is signed in when the document delete
+                    // succeeds.
+                    return Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).delete()
                             .addOnSuccessListener(unused1 -> {
                                 // The dialog is dismissed on every outcome: both account results
                                 // and the document failure.
@@ -37,12 +37,12 @@ public class AuthRepository {
                                 loadingDialog.dismiss();
                                 Log.w(TAG, "Error deleting user.", e);
                             });
-                })
-                .addOnFailureListener(e -> {
+                });
+        userTask.addOnFailureListener(e -> {
                     loadingDialog.dismiss();
                     Log.w(TAG, "Error deleting user document.", e);
                 });
-        return userTask;
+        return accountTask;
     }
 
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.mivitra.handbook.Model.PartyModel;
 import com.mivitra.handbook.utils.DateAndTime;
@@ -20,22 +21,26 @@ public class PartyRepository {
     private final FirebaseFirestore mFirestore;
     private final MutableLiveData<List<PartyModel>> listMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<PartyModel> mutableLiveData = new MutableLiveData<>();
+    private ListenerRegistration profileRegistration;
+    private ListenerRegistration listRegistration;
     public PartyRepository(){
         mFirestore = FirebaseFirestore.getInstance();
     }
 
 
     /**
-     * The listener stays attached. Every change to this party document posts to the one shared
-     * LiveData, so each call with another pId adds a listener writing into it. A missing or
-     * deleted document posts nothing, and the last value remains.
+     * Each call replaces the previous listener, so only the last pId posts to the one shared
+     * LiveData. A missing or deleted document posts nothing, and the last value remains.
      */
     public MutableLiveData<PartyModel> getProfileLiveData(String pId) {
         DocumentReference documentReference = mFirestore.collection("Apps")
                 .document("HandBook")
                 .collection("party")
                 .document(pId);
-        documentReference.addSnapshotListener((value,error)->{
+        if (profileRegistration != null) {
+            profileRegistration.remove();
+        }
+        profileRegistration = documentReference.addSnapshotListener((value,error)->{
             if(value != null && value.exists()){
                 PartyModel partyModel = value.toObject(PartyModel.class);
                 if(partyModel != null){
@@ -52,13 +57,16 @@ public class PartyRepository {
 
 
     /**
-     * Parties owned by the current user, rebuilt on every snapshot. Throws at call time if nobody
-     * is signed in.
+     * Parties owned by the current user, rebuilt on every snapshot. Each call replaces the previous
+     * listener. Throws at call time if nobody is signed in.
      */
     public MutableLiveData<List<PartyModel>> getPartyListLiveData(){
         // Shared across all snapshots of this listener, which is why it is cleared on each one.
         ArrayList<String> fDateList = new ArrayList<>();
-         mFirestore.collection("Apps")
+        if (listRegistration != null) {
+            listRegistration.remove();
+        }
+        listRegistration = mFirestore.collection("Apps")
                  .document("HandBook")
                  .collection("party")
                  .whereEqualTo("uId", Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).getUid())
@@ -87,6 +95,16 @@ public class PartyRepository {
                      }
                  });
         return listMutableLiveData;
+    }
+
+    /** Stops both listeners, so nothing posts to the LiveData any more. */
+    public void removeListeners() {
+        if (profileRegistration != null) {
+            profileRegistration.remove();
+        }
+        if (listRegistration != null) {
+            listRegistration.remove();
+        }
     }
 
     public Task<Void> createParty(String partyId, Map<String, Object> party) {

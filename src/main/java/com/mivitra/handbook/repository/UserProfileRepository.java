@@ -78,7 +78,8 @@ public class UserProfileRepository {
                         // though that id is then overwritten with the document id.
                         if (userProfile != null && userProfile.getId() != null && firebaseUser != null && firebaseUser.getUid() != null) {
                             userProfile.setId(document.getId());
-                            if (!userProfile.getId().equals(firebaseUser.getUid())) {
+                            // A document without a working level matches no level and is skipped.
+                            if (!userProfile.getId().equals(firebaseUser.getUid()) && userProfile.getWorkingLevel() != null) {
                                 // Only the stored value is trimmed. The passed levels are compared
                                 // as given, and null parameters never match.
                                 String workingLevel = userProfile.getWorkingLevel().trim();

@@ -38,8 +38,8 @@ public class BillItemViewModel extends ViewModel {
                     if (error != null) {
                         return;
                     }
-                    // An empty result publishes nothing, so the previous list remains.
-                    if (value != null && !value.isEmpty()) {
+                    // An empty result publishes an empty list, so deleted items disappear.
+                    if (value != null) {
                         List<BillItemModel> itemModelList = new ArrayList<>();
                         for (DocumentSnapshot snapshot : value.getDocuments()) {
                             BillItemModel billItem = snapshot.toObject(BillItemModel.class);

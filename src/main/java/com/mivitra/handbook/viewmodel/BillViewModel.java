@@ -25,7 +25,7 @@ public class BillViewModel extends AndroidViewModel {
 
     /**
      * Each call starts a new one-time read and returns the same LiveData, which fills in once the
-     * read succeeds.
+     * read succeeds, or is set to null when it fails.
      */
     public LiveData<List<BillModel>> getBillsLiveData() {
         db.collection("bills")
@@ -38,8 +38,7 @@ public class BillViewModel extends AndroidViewModel {
                     }
                     billsLiveData.setValue(billsList);
                 })
-                .addOnFailureListener(e -> {
-                });
+                .addOnFailureListener(e -> billsLiveData.setValue(null));
         return billsLiveData;
     }
 }

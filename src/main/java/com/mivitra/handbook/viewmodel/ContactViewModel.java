@@ -46,9 +46,13 @@ public class ContactViewModel extends AndroidViewModel {
     }
 
     private void requestReadContactsPermission() {
-        ActivityCompat.requestPermissions((Activity) getApplication().getApplicationContext(),
-                new String[]{Manifest.permission.READ_CONTACTS},
-                READ_CONTACTS_PERMISSION_REQUEST_CODE);
+        // Only an Activity can ask. A ViewModel holds the application context, which is none, so
+        // nothing is asked here and the screen showing the contacts must ask.
+        if (getApplication().getApplicationContext() instanceof Activity) {
+            ActivityCompat.requestPermissions((Activity) getApplication().getApplicationContext(),
+                    new String[]{Manifest.permission.READ_CONTACTS},
+                    READ_CONTACTS_PERMISSION_REQUEST_CODE);
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.mivitra.handbook.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.tasks.Task;
@@ -17,6 +18,8 @@ import java.util.Map;
 public class PartyViewModel extends ViewModel {
     private final MutableLiveData<List<PartyModel>> listMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<PartyModel> mutableLiveData = new MutableLiveData<>();
+    private final Observer<PartyModel> profileObserver = mutableLiveData::setValue;
+    private final Observer<List<PartyModel>> listObserver = listMutableLiveData::setValue;
     private final PartyRepository repository = new PartyRepository();
     private final FirebaseFirestore mFirestore = FirebaseFirestore.getInstance();
     private final FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -25,27 +28,34 @@ public class PartyViewModel extends ViewModel {
     }
 
     /**
-     * Each call adds another observeForever that is never removed. Every such source writes into
-     * the single mutableLiveData, which holds whichever source updated last.
+     * Every call observes the repository's one LiveData with the same observer, which LiveData adds
+     * only once. The repository follows only the last partyId.
      */
     public MutableLiveData<PartyModel> getPartyProfile(String partyId){
         LiveData<PartyModel> partyModelLiveData = repository.getProfileLiveData(partyId);
-        partyModelLiveData.observeForever(mutableLiveData::setValue);
+        partyModelLiveData.observeForever(profileObserver);
 
         return mutableLiveData;
 
     }
 
     /**
-     * Same pattern as getPartyProfile: repeated calls stack observers that all feed
+     * Same pattern as getPartyProfile: repeated calls keep one observer feeding
      * listMutableLiveData.
      */
     public MutableLiveData<List<PartyModel>> getPartyListLiveData(){
         LiveData<List<PartyModel>> modelLiveData = repository.getPartyListLiveData();
-        modelLiveData.observeForever(listMutableLiveData::setValue);
+        modelLiveData.observeForever(listObserver);
 
         return listMutableLiveData;
     }
+
+    /** Releases the repository's listeners, and with them its LiveData and the observers above. */
+    @Override
+    protected void onCleared() {
+        repository.removeListeners();
+    }
+
     public Task<Void> createParty(String partyId, Map<String,Object> map){
         return repository.createParty(partyId,map);
     }

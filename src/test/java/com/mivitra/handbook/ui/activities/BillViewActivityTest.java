@@ -79,6 +79,7 @@ public class BillViewActivityTest {
         List<DocumentSnapshot> items = TestSupport.docs("billItem");
         assertEquals(1, items.size());
         assertEquals("Salt", items.get(0).getString("title"));
+        assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("Item Deleted Successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

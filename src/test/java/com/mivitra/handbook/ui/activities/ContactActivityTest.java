@@ -2,6 +2,7 @@ package com.mivitra.handbook.ui.activities;
 
 import static com.mivitra.handbook.TestSupport.idleAll;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hbb20.CountryCodePicker;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.viewmodel.ContactViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +105,10 @@ public class ContactActivityTest {
         assertEquals("Bala Stores", ((EditText) form.findViewById(R.id.create_party_full_name)).getText().toString());
         assertEquals("9123456780", ((EditText) form.findViewById(R.id.create_party_number_input_box)).getText().toString());
         assertEquals("91", ((CountryCodePicker) form.findViewById(R.id.create_party_phone_country_code)).getSelectedCountryCode());
+    }
+
+    @Test
+    public void contactViewModelWithoutPermissionLoadsNothing() {
+        assertNull(new ContactViewModel(RuntimeEnvironment.getApplication()).getContacts().getValue());
     }
 }

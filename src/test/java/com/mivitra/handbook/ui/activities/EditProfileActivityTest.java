@@ -15,10 +15,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.repository.AuthRepository;
+import com.mivitra.handbook.utils.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,6 +163,16 @@ public class EditProfileActivityTest {
         assertTrue(TestSupport.docs("billItem").isEmpty());
         assertEquals(AuthActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountDeleteThatCannotRemoveTheAccountReportsFailure() {
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", null);
+        EditProfileActivity profile = open();
+        FirebaseAuth.getInstance().signOut();
+        Task<Void> deleted = new AuthRepository().deleteAccount(new LoadingDialog(profile), uid);
+        TestSupport.idle();
+        assertFalse(deleted.isSuccessful());
     }
 
     private static EditProfileActivity open() {

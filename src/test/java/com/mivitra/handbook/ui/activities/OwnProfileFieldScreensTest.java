@@ -8,16 +8,22 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.lifecycle.LiveData;
+
 import com.mivitra.handbook.Model.UserLocationModel;
 import com.mivitra.handbook.Model.UserProfileModel;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.repository.UserProfileRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 /** The user's own category, account type and address screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +97,18 @@ public class OwnProfileFieldScreensTest {
         assertEquals("Pune", location.getDistrict());
         assertEquals("Maharashtra", location.getState());
         assertEquals("India", location.getCountry());
+    }
+
+    @Test
+    public void usersOfACategoryAreListedByWorkingLevel() {
+        signedInUser("+919876543210", "category", "Retailer");
+        TestSupport.handbook("users").document("u2").set(Map.of("id", "u2", "category", "Retailer"));
+        TestSupport.handbook("users").document("u3").set(Map.of("id", "u3", "category", "Retailer", "workingLevel", "Owner "));
+        LiveData<List<UserProfileModel>> users = new UserProfileRepository()
+                .getUserListMutableLiveData("Retailer", "Owner", null, null, null, null, null, null);
+        TestSupport.idle();
+        assertEquals(1, users.getValue().size());
+        assertEquals("u3", users.getValue().get(0).getId());
     }
 
     private static UserProfileModel user(String uid) {

@@ -15,6 +15,7 @@ import com.mivitra.handbook.MainActivity;
 import com.mivitra.handbook.Model.UserLocationModel;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.viewmodel.PartyViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,19 @@ public class PartyProfileActivityTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.party_profile_email_layout).getVisibility());
         assertEquals("Sita Devi", text(profile, R.id.party_profile_nominees_name));
         assertEquals("+919123456780", text(profile, R.id.party_profile_nominees_phone));
+    }
+
+    @Test
+    public void profileFollowsOnlyTheLastAskedParty() {
+        String uid = TestSupport.signIn("+919876500003");
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        TestSupport.party("p2", uid, "Bala Stores", "Customer");
+        PartyViewModel parties = new PartyViewModel();
+        parties.getPartyProfile("p1");
+        parties.getPartyProfile("p2");
+        TestSupport.handbook("party").document("p1").update("name", "Ravi & Sons");
+        TestSupport.idle();
+        assertEquals("Bala Stores", parties.getMutableLiveData().getValue().getName());
     }
 
     @Test
