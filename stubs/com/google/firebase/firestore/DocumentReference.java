@@ -59,7 +59,7 @@ public class DocumentReference {
         return firestore.complete(null, null);
     }
 
-    /** Fires with the current state, then again after every change to this document. */
+    /** Fires with the current state, then again after every change to this document, until removed. */
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         Map.Entry<String, EventListener<DocumentSnapshot>> entry = new AbstractMap.SimpleEntry<>(path, listener);
         firestore.documentListeners.add(entry);

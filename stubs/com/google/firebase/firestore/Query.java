@@ -47,7 +47,7 @@ public class Query {
         return firestore.complete(run(), null);
     }
 
-    /** Fires with the current result, then again after every change in the collection. */
+    /** Fires with the current result, then again after every change in the collection, until removed. */
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         Map.Entry<Query, EventListener<QuerySnapshot>> entry = new AbstractMap.SimpleEntry<>(this, listener);
         firestore.queryListeners.add(entry);
