@@ -96,7 +96,8 @@ public class MainActivity extends AppCompatActivity {
         binding.partyProfileBtn.setOnClickListener(v -> {
             loadingDialog.show();
             // The loading dialog covers the ad fetch. Every path ends in EditProfileActivity: a
-            // loaded ad opens it on dismissal, and a failed load opens it directly.
+            // loaded ad opens it on dismissal or when it fails to show, and a failed load opens it
+            // directly.
             InterstitialAd.load(this,getString(R.string.admob_app_open_interstitial_ad_unit_id), adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -262,13 +263,17 @@ public class MainActivity extends AppCompatActivity {
                                             {
                                                 // Only the exact string "Sale" counts as income.
                                                 // Every other bill type, including "sale" in lower
-                                                // case, is added to investment. The total must parse
-                                                // as an int.
-                                                if (billModel.getType().equals("Sale"))
-                                                {
-                                                    total_earnings_set_int+=Integer.parseInt(billModel.getTotal());
-                                                }else {
-                                                    total_investment_set_int+=Integer.parseInt(billModel.getTotal());
+                                                // case, is added to investment. A total that is not
+                                                // a whole number is logged and skipped.
+                                                try {
+                                                    if (billModel.getType().equals("Sale"))
+                                                    {
+                                                        total_earnings_set_int+=Integer.parseInt(billModel.getTotal());
+                                                    }else {
+                                                        total_investment_set_int+=Integer.parseInt(billModel.getTotal());
+                                                    }
+                                                } catch (NumberFormatException e) {
+                                                    e.printStackTrace();
                                                 }
                                             }
 
@@ -324,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.hideSoftInputFromWindow(searchBox.getWindowToken(), 0);
     }
 
     @Override
@@ -377,12 +382,15 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    // An ad shows once, so the used one is dropped before the next is loaded.
+                    appOpenAd = null;
                     isShowingAd = false;
                     loadAppOpenAd();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    appOpenAd = null;
                     isShowingAd = false;
                 }
             });
@@ -409,6 +417,11 @@ public class MainActivity extends AppCompatActivity {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        startNextActivity();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         startNextActivity();
                     }
                 });

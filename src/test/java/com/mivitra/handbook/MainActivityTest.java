@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitra.handbook.ui.activities.EditProfileActivity;
+import com.mivitra.handbook.ui.adapters.PartyAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,29 @@ public class MainActivityTest {
         ((EditText) main.findViewById(R.id.party_search_box)).setText("meen");
         TestSupport.idle();
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recycledPartyRowShowsOnlyItsOwnDuesAndBillsWithDecimalAmountsAreSkipped() {
+        String uid = TestSupport.signedInUser("+919876543210", "Asha Rao", "asha@example.com");
+        TestSupport.party("p1", uid, "Ravi Traders", "Customer");
+        TestSupport.party("p2", uid, "Meena Stores", "Customer");
+        TestSupport.chat("c1", uid, "p1", "gave", "500", "05-03-2025");
+        TestSupport.bill("b1", uid, "p2", "Sale", "250.75", "99.50", "5-3-2025");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+        assertEquals("0", TestSupport.text(main, R.id.main_total_earnings));
+        RecyclerView list = main.findViewById(R.id.party_recycler_view);
+        PartyAdapter adapter = (PartyAdapter) list.getAdapter();
+        PartyAdapter.PartyViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 1);
+        TestSupport.idle();
+        assertEquals("₹ 0", TestSupport.text(row.dues));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", TestSupport.text(row.dues));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("₹ 0", TestSupport.firstText(row.dues));
     }
 
     @Test

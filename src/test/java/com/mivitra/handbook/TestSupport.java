@@ -126,6 +126,14 @@ public final class TestSupport {
         return ((TextView) view).getText().toString();
     }
 
+    /** Runs the main looper's tasks one at a time until the TextView shows text, and returns that first text. */
+    public static String firstText(View view) {
+        while (text(view).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return text(view);
+    }
+
     /** The text that the activity's TextView id shows. */
     public static String text(Activity activity, int id) {
         return text(activity.findViewById(id));

@@ -62,11 +62,15 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
         if (party.getfDate() != null) {
             holder.filterDate.setText(party.getfDate());
             holder.filterDate.setVisibility(View.VISIBLE);
+        } else {
+            holder.filterDate.setVisibility(View.GONE);
         }
         holder.name.setText(party.getName());
         holder.category.setText(party.getCategory());
-        // Each bind issues its own query for this party. The result is written to the passed
-        // TextView whenever it arrives.
+        // Each bind issues its own query for this party. The TextView is cleared and tagged with
+        // the party id, and a result is written only while the row still shows that party.
+        holder.dues.setText("");
+        holder.dues.setTag(party.getId());
         GetDues(party.getId(), holder.dues);
         // Tapping the row opens the chat; tapping the photo opens the profile. Both are keyed by
         // partyId.
@@ -98,8 +102,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
         FirebaseFirestore.getInstance().collection("Apps").document("HandBook")
                 .collection("chats").whereEqualTo("itemId", itemId)
                 .get().addOnCompleteListener(task -> {
-                    // If the query fails, the dues text is left unchanged.
-                    if (task.isSuccessful()) {
+                    // If the query fails, the dues text stays empty.
+                    if (task.isSuccessful() && Objects.equals(dues.getTag(), itemId)) {
                         for (DocumentSnapshot snapshot : task.getResult()) {
                             // Documents with any other status are ignored.
                             if (Objects.equals(snapshot.getString("status"), "chat")) {
@@ -125,10 +129,15 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
                             } else if (Objects.equals(snapshot.getString("status"), "bill")) {
                                 BillModel partyBill = snapshot.toObject(BillModel.class);
                                 if (partyBill != null) {
-                                    // Paid and total must be integer strings. They are parsed
-                                    // without a catch, unlike chat amounts.
-                                    got.addAndGet(Integer.parseInt(partyBill.getPaid()));
-                                    gave.addAndGet(Integer.parseInt(partyBill.getTotal()));
+                                    // A bill whose paid or total is not a whole number is
+                                    // skipped by the catch, like a chat amount.
+                                    try {
+                                        int paid = Integer.parseInt(partyBill.getPaid());
+                                        gave.addAndGet(Integer.parseInt(partyBill.getTotal()));
+                                        got.addAndGet(paid);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.mivitra.handbook.Model.ContactModel;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.ui.activities.AddPartyActivity;
@@ -52,15 +53,23 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ContactModel contact = contactModel.get(position);
-        // Photo, name and number are set only when non-empty.
+        // An empty photo, name or number shows the default photo or no text, so a recycled row
+        // keeps nothing of its last contact.
         if (contact.getPhoto() != null && !contact.getPhoto().isEmpty()) {
             ProfileImageLoader.loadImage(context, contact.getPhoto(), holder.contactImage);
+        } else {
+            Glide.with(context).clear(holder.contactImage);
+            holder.contactImage.setImageResource(R.drawable.store);
         }
         if (contact.getName() != null && !contact.getName().isEmpty()) {
             holder.contactName.setText(contact.getName());
+        } else {
+            holder.contactName.setText("");
         }
         if (contact.getNumber() != null && !contact.getNumber().isEmpty()) {
             holder.contactNumber.setText(contact.getNumber());
+        } else {
+            holder.contactNumber.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> {

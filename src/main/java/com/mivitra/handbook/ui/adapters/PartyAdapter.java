@@ -62,8 +62,11 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.PartyViewHol
         holder.name.setText(party.getName());
         holder.category.setText(party.getCategory());
 
-        // Dues are queried again on every bind, and the text changes only when that query
-        // completes.
+        // Dues are queried again on every bind. The text is cleared and tagged with the party id,
+        // so a recycled row shows neither its last party's dues nor a late result of that
+        // party's query.
+        holder.dues.setText("");
+        holder.dues.setTag(party.getId());
         GetDues(party.getId(), holder.dues);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, PartyChatActivity.class);
@@ -90,7 +93,7 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.PartyViewHol
                 whereEqualTo("itemId", itemId)
                 .get()
                 .addOnCompleteListener(task -> {
-                    if (task.isSuccessful()) {
+                    if (task.isSuccessful() && Objects.equals(dues.getTag(), itemId)) {
                         for (DocumentSnapshot doc : task.getResult()) {
 
                             if (Objects.equals(doc.getString("status"), "chat")) {
@@ -113,14 +116,21 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.PartyViewHol
                             } else if (Objects.equals(doc.getString("status"), "bill")) {
                                 BillModel model = doc.toObject(BillModel.class);
                                 if (model != null) {
-                                    received.addAndGet(Integer.parseInt(model.getPaid()));
-                                    paid.addAndGet(Integer.parseInt(model.getTotal()));
+                                    // A bill whose paid or total is not a whole number is logged
+                                    // and skipped, like a chat message.
+                                    try {
+                                        int billPaid = Integer.parseInt(model.getPaid());
+                                        paid.addAndGet(Integer.parseInt(model.getTotal()));
+                                        received.addAndGet(billPaid);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }
                         }
 
                         // Paid 500 and received 200 shows "₹ 300", and a negative result shows
-                        // with its minus sign. If the query fails, the text is left as it was.
+                        // with its minus sign. If the query fails, the text stays empty.
                         int result = paid.get() - received.get();
                         dues.setText("₹ " + result);
                     }

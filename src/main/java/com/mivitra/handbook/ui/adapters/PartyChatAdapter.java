@@ -122,8 +122,9 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * Colour, label and icon follow the chat type. "gave" is pink with an up arrow, "got" is
          * teal with a down arrow, "sale" is purple, "purchase" is orange and "text" is indigo. Any
          * other type shows its raw name with the default colours. When the message is null, none
-         * of the type-specific text, bill number or icon is set. getBillNo and getTitle must be
-         * non-null, since isEmpty is called on them directly.
+         * of the type-specific text, bill number or icon is set. The bill number row is hidden
+         * unless the entry has one. getBillNo and getTitle must be non-null, since isEmpty is
+         * called on them directly.
          */
         void bind(PartyChatModel model) {
             ColorStateList PINK = ColorStateList.valueOf(Color.parseColor("#E91E63"));
@@ -132,6 +133,7 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ColorStateList PURPLE = ColorStateList.valueOf(Color.parseColor("#9C27B0"));
             ColorStateList ORANGE = ColorStateList.valueOf(Color.parseColor("#FF9800"));
 
+            billNo.setVisibility(View.GONE);
             if (model.getMessage() != null) {
                 if (Objects.equals(model.getType(), "gave")) {
                     messageTextView.setTextColor(PINK);
@@ -185,6 +187,7 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         billImage.setImageResource(R.drawable.store);
                     }
                 } else if (Objects.equals(model.getType(), "text")) {
+                    messageTextView.setTextColor(INDIGO);
                     messageTextView.setText("Text  ●  " + model.getMessage());
                     if (!model.getBillNo().isEmpty()) {
                         billNo.setTextColor(INDIGO);
@@ -217,6 +220,8 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (model.getfDate() != null) {
                 fDate.setText(model.getfDate());
                 fDate.setVisibility(View.VISIBLE);
+            } else {
+                fDate.setVisibility(View.GONE);
             }
             // Loads the bill picture through the application context and makes billImage visible.
             // Nothing here hides it again.
@@ -291,10 +296,15 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 billItemFilterDate.setText(model.getfDate());
                 billItemFilterDate.setVisibility(View.VISIBLE);
+            } else {
+                billItemFilterDate.setVisibility(View.GONE);
             }
 
             // Counts documents in billItem whose billId equals this bill's id, so three matches
-            // show "3 Items". The count is written only when the query completes.
+            // show "3 Items". The count is cleared, and written only when the query completes
+            // while the row, tagged with the bill id, still shows this bill.
+            totalItems.setText("");
+            totalItems.setTag(model.getId());
             FirebaseFirestore.getInstance().collection("Apps")
                     .document("HandBook").collection("billItem")
                     .whereEqualTo("billId", model.getId())
@@ -308,10 +318,12 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 item.setId(snapshot.getId());
                                 billItems.add(item);
                             }
-                            totalItems.setText(billItems.size() + " Items");
+                            if (Objects.equals(totalItems.getTag(), model.getId())) {
+                                totalItems.setText(billItems.size() + " Items");
+                            }
                         } else {
-                            // On failure a short toast appears and the item count text is left as
-                            // it was.
+                            // On failure a short toast appears and the item count text stays
+                            // empty.
                             Toast.makeText(itemView.getContext(), "Failed to fetch bill items", Toast.LENGTH_SHORT).show();
                         }
                     });

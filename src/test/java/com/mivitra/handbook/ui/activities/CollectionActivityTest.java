@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.ui.adapters.CollectionAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,14 @@ public class CollectionActivityTest {
         assertEquals("Customer", text(asha.findViewById(R.id.customer_item_category)));
         assertEquals("₹ -300", text(asha.findViewById(R.id.customer_item_dues)));
         assertEquals("₹ 700", text(row(list, 1).findViewById(R.id.customer_item_dues)));
+        CollectionAdapter adapter = (CollectionAdapter) list.getAdapter();
+        CollectionAdapter.CollectionViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 1);
+        TestSupport.idle();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("", text(holder.dues));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("₹ 700", TestSupport.firstText(holder.dues));
 
         collection.findViewById(R.id.collection_search_btn).performClick();
         assertEquals(View.VISIBLE, collection.findViewById(R.id.collection_search_bar).getVisibility());

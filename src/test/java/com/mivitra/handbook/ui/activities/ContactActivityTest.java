@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hbb20.CountryCodePicker;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.ui.adapters.ContactAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
 
-    /** The device's contacts: phone rows with _id, display_name and number; no photos. */
+    /** The device's contacts: phone rows with _id, display_name and number, one without a name; no photos. */
     public static class ContactsProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -48,6 +49,7 @@ public class ContactActivityTest {
             cursor.addRow(new Object[]{"1", "Asha Kirana", "+91 98765 43210"});
             cursor.addRow(new Object[]{"2", "Bala Stores", "+91 91234 56780"});
             cursor.addRow(new Object[]{"3", "Chetan Mills", "+1 555 010 2030"});
+            cursor.addRow(new Object[]{"4", null, "+91 90000 11111"});
             return cursor;
         }
 
@@ -81,7 +83,12 @@ public class ContactActivityTest {
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
         TestSupport.idle();
         RecyclerView list = contacts.findViewById(R.id.contact_recycler_view);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
+        ContactAdapter adapter = (ContactAdapter) list.getAdapter();
+        ContactAdapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 3);
+        assertEquals("", TestSupport.text(holder.itemView.findViewById(R.id.contact_item_name)));
 
         contacts.findViewById(R.id.contact_search_btn).performClick();
         ((EditText) contacts.findViewById(R.id.contact_search_box)).setText("bala");

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.ui.adapters.PartyChatAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,40 @@ public class PartyChatActivityTest {
         Intent newBill = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateBillActivity.class.getName(), newBill.getComponent().getClassName());
         assertEquals("p1", newBill.getStringExtra("partyId"));
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnEntryOrBill() {
+        String uid = TestSupport.signIn("+919876543210");
+        TestSupport.party("p1", uid, "Ravi Traders", "Supplier");
+        TestSupport.chat("c1", uid, "p1", "got", "500", "05-03-2024").update("billNo", "B-7");
+        TestSupport.chat("c2", uid, "p1", "gave", "200", "05-03-2024");
+        TestSupport.bill("c3", uid, "p1", "Sale", "900", "400", "6-3-2024");
+        TestSupport.bill("c4", uid, "p1", "Sale", "300", "300", "6-3-2024");
+        TestSupport.billItem("i1", uid, "p1", "c3", "Rice", "2", "Kg", "900", 1741150000000L);
+        PartyChatActivity activity = Robolectric.buildActivity(PartyChatActivity.class,
+                new Intent().putExtra("partyId", "p1")).setup().get();
+        TestSupport.idle();
+        RecyclerView list = activity.findViewById(R.id.party_chat_recycler_view);
+        PartyChatAdapter adapter = (PartyChatAdapter) list.getAdapter();
+
+        RecyclerView.ViewHolder entry = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(entry, 0);
+        assertEquals(View.VISIBLE, entry.itemView.findViewById(R.id.party_bill_no_item).getVisibility());
+        adapter.onBindViewHolder(entry, 1);
+        assertEquals(View.GONE, entry.itemView.findViewById(R.id.party_bill_no_item).getVisibility());
+        assertEquals(View.GONE, entry.itemView.findViewById(R.id.party_chat_item_filter_date).getVisibility());
+
+        RecyclerView.ViewHolder bill = adapter.createViewHolder(list, adapter.getItemViewType(2));
+        View items = bill.itemView.findViewById(R.id.bill_item_total_item);
+        adapter.onBindViewHolder(bill, 2);
+        TestSupport.idle();
+        assertEquals("1 Items", text(items));
+        adapter.onBindViewHolder(bill, 3);
+        assertEquals(View.GONE, bill.itemView.findViewById(R.id.bill_item_filter_date).getVisibility());
+        assertEquals("", text(items));
+        adapter.onBindViewHolder(bill, 2);
+        assertEquals("1 Items", TestSupport.firstText(items));
     }
 
     private static View row(RecyclerView list, int position) {
