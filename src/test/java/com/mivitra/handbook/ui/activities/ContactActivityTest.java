@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hbb20.CountryCodePicker;
 import com.mivitra.handbook.R;
 import com.mivitra.handbook.TestSupport;
+import com.mivitra.handbook.ui.adapters.ContactAdapter;
 import com.mivitra.handbook.viewmodel.ContactViewModel;
 
 import org.junit.Test;
@@ -35,7 +36,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
 
-    /** The device's contacts: phone rows with _id, contact_id, display_name and number; contact 12 has a photo. */
+    /**
+     * The device's contacts: phone rows with _id, contact_id, display_name and number, one
+     * without a name; contact 12 has a photo.
+     */
     public static class ContactsProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -57,6 +61,7 @@ public class ContactActivityTest {
             cursor.addRow(new Object[]{"1", "11", "Asha Kirana", "+91 98765 43210"});
             cursor.addRow(new Object[]{"2", "12", "Bala Stores", "+91 91234 56780"});
             cursor.addRow(new Object[]{"3", "13", "Chetan Mills", "+1 555 010 2030"});
+            cursor.addRow(new Object[]{"4", "14", null, "+91 90000 11111"});
             return cursor;
         }
 
@@ -90,7 +95,12 @@ public class ContactActivityTest {
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
         TestSupport.idle();
         RecyclerView list = contacts.findViewById(R.id.contact_recycler_view);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
+        ContactAdapter adapter = (ContactAdapter) list.getAdapter();
+        ContactAdapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 3);
+        assertEquals("", TestSupport.text(holder.itemView.findViewById(R.id.contact_item_name)));
 
         contacts.findViewById(R.id.contact_search_btn).performClick();
         ((EditText) contacts.findViewById(R.id.contact_search_box)).setText("bala");
