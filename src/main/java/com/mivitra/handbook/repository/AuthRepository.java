@@ -15,7 +15,7 @@ import java.util.Objects;
 public class AuthRepository {
 
     private static final String TAG = "AuthRepository";
-    private final FirebaseFirestore firestore = FirebaseFirestore.getInstance();;
+    private final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
     /**
      * The user document is deleted first, and the Auth account only after that delete succeeds.

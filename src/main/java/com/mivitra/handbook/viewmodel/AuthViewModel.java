@@ -101,10 +101,10 @@ public class AuthViewModel extends ViewModel {
      * Returns a new LiveData on every call. The repository is called only when both boxes are
      * checked. Otherwise the message is set at once.
      */
-    public LiveData<String> deleteAccount(LoadingDialog dialog , String collectionName, boolean isChecked1, boolean isChecked2) {
+    public LiveData<String> deleteAccount(LoadingDialog dialog , String uid, boolean isChecked1, boolean isChecked2) {
         MutableLiveData<String> result = new MutableLiveData<>();
         if (isChecked1 && isChecked2) {
-            authRepository.deleteAccount(dialog,collectionName)
+            authRepository.deleteAccount(dialog,uid)
                     .addOnSuccessListener(aVoid -> result.setValue("Completely Deleted."))
                     .addOnFailureListener(e -> result.setValue("Error deleting user: " + e.getMessage()));
         } else {

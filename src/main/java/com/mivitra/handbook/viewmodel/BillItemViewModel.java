@@ -27,11 +27,11 @@ public class BillItemViewModel extends ViewModel {
         return billItems;
     }
 
-    private void loadBillItems(String field) {
-        FirebaseFirestore firestores = FirebaseFirestore.getInstance();
+    private void loadBillItems(String billId) {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Filtering on billId while ordering by tStamp needs a Firestore composite index.
-        firestores.collection("Apps").document("HandBook").collection("billItem")
-                .whereEqualTo("billId", field)
+        firestore.collection("Apps").document("HandBook").collection("billItem")
+                .whereEqualTo("billId", billId)
                 .orderBy("tStamp", Query.Direction.ASCENDING)
                 .addSnapshotListener((value, error) -> {
                     // Listener errors are dropped and the last published list stays.

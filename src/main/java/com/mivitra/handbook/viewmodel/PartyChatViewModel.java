@@ -30,8 +30,8 @@ public class PartyChatViewModel extends ViewModel {
      * Builds one list that mixes PartyChatModel and BillModel items in repository order. Other
      * status values are skipped.
      */
-    public void getPartyChatListData(String partyChatId, String collectionId) {
-        repository.getPartyChatListData(partyChatId, collectionId, task -> {
+    public void getPartyChatListData(String field, String pId) {
+        repository.getPartyChatListData(field, pId, task -> {
             // Local to each call, so date markers are rebuilt on every load.
             List<String> dateKeyCheck = new ArrayList<>();
             if (task.isSuccessful()) {
@@ -40,12 +40,12 @@ public class PartyChatViewModel extends ViewModel {
                     if (Objects.equals(documentSnapshot.getString("status"), "chat")) {
                         PartyChatModel model = documentSnapshot.toObject(PartyChatModel.class);
                         model.setId(documentSnapshot.getId());
-                        String fulldDateTag = model.getDate();
+                        String fullDateTag = model.getDate();
                         // Only the first item of each date gets fDate set. With dates A, A, B, the
                         // 1st and 3rd items get it.
-                        if (!dateKeyCheck.contains(fulldDateTag)) {
-                            dateKeyCheck.add(fulldDateTag);
-                            model.setfDate(fulldDateTag);
+                        if (!dateKeyCheck.contains(fullDateTag)) {
+                            dateKeyCheck.add(fullDateTag);
+                            model.setfDate(fullDateTag);
                         }
                         dataList.add(model);
                     }else if(Objects.equals(documentSnapshot.getString("status"), "bill")){

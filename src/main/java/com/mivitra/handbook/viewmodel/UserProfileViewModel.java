@@ -34,11 +34,11 @@ public class UserProfileViewModel extends ViewModel {
     }
 
     /**
-     * The four field/value pairs are passed to the repository in the order given.
+     * The category and the seven working levels are passed to the repository in the order given.
      */
-    public LiveData<List<UserProfileModel>> getUserListMutableLiveData(String field1, String value1, String field2, String value2, String field3, String value3, String field4, String value4) {
+    public LiveData<List<UserProfileModel>> getUserListMutableLiveData(String category, String workingLevel1, String workingLevel2, String workingLevel3, String workingLevel4, String workingLevel5, String workingLevel6, String workingLevel7) {
 
-        userList = userProfileRepository.getUserListMutableLiveData(field1, value1, field2, value2,field3, value3, field4, value4);
+        userList = userProfileRepository.getUserListMutableLiveData(category, workingLevel1, workingLevel2,workingLevel3, workingLevel4, workingLevel5, workingLevel6, workingLevel7);
 
         return userList;
     }
