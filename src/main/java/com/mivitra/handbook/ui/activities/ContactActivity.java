@@ -41,7 +41,7 @@ import java.util.List;
 public class ContactActivity extends AppCompatActivity {
     private ActivityContactBinding binding;
     private static final int READ_CONTACTS_PERMISSION_REQUEST = 1;
-    private List<ContactModel> contactModel;
+    private List<ContactModel> contactList;
     private ContactAdapter contactAdapter;
     private LoadingDialog loadingDialog;
 
@@ -52,7 +52,7 @@ public class ContactActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         loadingDialog = new LoadingDialog(this);
         binding.contactBackBtn.setOnClickListener(view -> finish());
-        contactModel = new ArrayList<>();
+        contactList = new ArrayList<>();
         // If access is already granted, loading starts now. Otherwise it starts from
         // onRequestPermissionsResult once the user grants.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
@@ -65,7 +65,7 @@ public class ContactActivity extends AppCompatActivity {
         binding.contactRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // An adapter over the still-empty list is bound first, so search works before loading
         // finishes. updateUI replaces it afterwards.
-        contactAdapter = new ContactAdapter(contactModel, this);
+        contactAdapter = new ContactAdapter(contactList, this);
         binding.contactRecyclerView.setAdapter(contactAdapter);
         binding.contactNewPartyBtn.setOnClickListener(view -> startActivity(new Intent(this, AddPartyActivity.class)));
         binding.contactAddPartyBtn.setOnClickListener(view -> startActivity(new Intent(this, AddPartyActivity.class)));
@@ -111,8 +111,8 @@ public class ContactActivity extends AppCompatActivity {
         binding.contactSearchBar.setVisibility(View.VISIBLE);
         binding.contactToolBar.setVisibility(View.GONE);
         binding.contactSearchBar.requestFocus();
-        InputMethodManager ipm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ipm.showSoftInput(binding.contactSearchBox, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(binding.contactSearchBox, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void HideSearchBar(View view) {
@@ -127,12 +127,12 @@ public class ContactActivity extends AppCompatActivity {
         binding.contactSearchBar.setVisibility(View.GONE);
         binding.contactSearchBox.setText("");
         binding.contactSearchBox.clearFocus();
-        InputMethodManager ipm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ipm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
-     * readContacts fills contactModel off the main thread. The UI reads it only in onPostExecute,
+     * readContacts fills contactList off the main thread. The UI reads it only in onPostExecute,
      * after loading has finished.
      */
     private class ReadContactsTask extends AsyncTask<Void, Void, Void> {
@@ -158,7 +158,7 @@ public class ContactActivity extends AppCompatActivity {
      * cases the progress bar is hidden.
      */
     private void updateUI() {
-        if (contactModel.isEmpty()) {
+        if (contactList.isEmpty()) {
             binding.progressBar.setVisibility(View.GONE);
             binding.contactRecyclerView.setVisibility(View.GONE);
             binding.contactEmptyChatLayout.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class ContactActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.GONE);
             RecyclerView recyclerView = binding.contactRecyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            contactAdapter = new ContactAdapter(contactModel, this);
+            contactAdapter = new ContactAdapter(contactList, this);
             recyclerView.setAdapter(contactAdapter);
         }
     }
@@ -191,7 +191,7 @@ public class ContactActivity extends AppCompatActivity {
                     Uri imageUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
                     // One extra query per kept row. The photo is null when the contact has none.
                     String profilePicBase64 = getContactPhoto(imageUri);
-                    contactModel.add(new ContactModel(contactId, profilePicBase64, contactName, phoneNumber));
+                    contactList.add(new ContactModel(contactId, profilePicBase64, contactName, phoneNumber));
                 }
             }
             cursor.close();

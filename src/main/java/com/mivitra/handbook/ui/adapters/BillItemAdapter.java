@@ -36,7 +36,7 @@ public class BillItemAdapter extends RecyclerView.Adapter<BillItemAdapter.ViewHo
         BillItemModel item = billItems.get(position);
         holder.title.setText(item.getTitle());
         // Quantity and unit are joined by one space, e.g. 2 and "pcs" show as "2 pcs".
-        holder.qty.setText(String.valueOf(item.getQty() + " " + item.getQtyName()));
+        holder.qty.setText(item.getQty() + " " + item.getQtyName());
         holder.amount.setText(item.getAmount());
     }
 

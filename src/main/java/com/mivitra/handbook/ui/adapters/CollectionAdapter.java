@@ -142,7 +142,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
                             }
                         }
                         // A positive figure means more was given than received.
-                        dues.setText(String.valueOf("\u20b9 " + (gave.get() - got.get())));
+                        dues.setText("\u20b9 " + (gave.get() - got.get()));
                     }
                 });
 

@@ -32,16 +32,16 @@ import java.util.List;
  */
 public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHolder> implements Filterable {
 
-    private final List<ContactModel> contactModel;
+    private final List<ContactModel> contactList;
     private final Context context;
     private final ArrayList<ContactModel> backup;
 
-    public ContactAdapter(List<ContactModel> contactModel, Context context) {
-        this.contactModel = contactModel;
+    public ContactAdapter(List<ContactModel> contactList, Context context) {
+        this.contactList = contactList;
         this.context = context;
         // backup is a copy taken at construction, and every filter starts from it. Contacts added
         // to the source list later drop out after the next filter.
-        this.backup = new ArrayList<>(contactModel);
+        this.backup = new ArrayList<>(contactList);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ContactModel contact = contactModel.get(position);
+        ContactModel contact = contactList.get(position);
         // An empty photo, name or number shows the default photo or no text, so a recycled row
         // keeps nothing of its last contact.
         if (contact.getPhoto() != null && !contact.getPhoto().isEmpty()) {
@@ -88,7 +88,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return contactModel.size();
+        return contactList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -143,8 +143,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
             // The list is cleared and refilled in place, so the list passed to the constructor
             // changes too.
             if (filterResults.values instanceof ArrayList<?>) {
-                contactModel.clear();
-                contactModel.addAll((ArrayList<ContactModel>) filterResults.values);
+                contactList.clear();
+                contactList.addAll((ArrayList<ContactModel>) filterResults.values);
                 notifyDataSetChanged();
             } else {
                 Log.d("TAG", "error");

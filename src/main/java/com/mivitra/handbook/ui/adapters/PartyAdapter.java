@@ -42,10 +42,10 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.PartyViewHol
      * caller's list object changes as well. backup is a copy taken once here, so parties added to
      * partyList later never show up in filter results.
      */
-    public PartyAdapter(List<PartyModel> partyList, Context applicationContext) {
+    public PartyAdapter(List<PartyModel> partyList, Context context) {
         this.partyList = partyList;
         this.backup = new ArrayList<>(partyList);
-        this.context = applicationContext;
+        this.context = context;
     }
 
     @NonNull
@@ -102,11 +102,11 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.PartyViewHol
                                     // A message that is not a whole number is logged and skipped,
                                     // so the sums stay as they were.
                                     try {
-                                        int message = Integer.parseInt(chat.getMessage());
+                                        int amount = Integer.parseInt(chat.getMessage());
                                         if (chat.getType().equals("got") || chat.getType().equals("sale")) {
-                                            received.addAndGet(message);
+                                            received.addAndGet(amount);
                                         } else if (chat.getType().equals("gave") || chat.getType().equals("purchase")) {
-                                            paid.addAndGet(message);
+                                            paid.addAndGet(amount);
                                         }
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();

@@ -35,8 +35,8 @@ import java.util.Objects;
  */
 public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int VIEW_TYPE_A = 0;
-    private static final int VIEW_TYPE_B = 1;
+    private static final int VIEW_TYPE_CHAT = 0;
+    private static final int VIEW_TYPE_BILL = 1;
 
     /**
      * Should hold only PartyChatModel and BillModel objects. Any other object gets view type -1,
@@ -52,9 +52,9 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         Object item = items.get(position);
         if (item instanceof PartyChatModel) {
-            return VIEW_TYPE_A;
+            return VIEW_TYPE_CHAT;
         } else if (item instanceof BillModel) {
-            return VIEW_TYPE_B;
+            return VIEW_TYPE_BILL;
         } else {
             return -1; // return an invalid view type
         }
@@ -66,12 +66,12 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (viewType) {
-            case VIEW_TYPE_A:
-                View viewA = inflater.inflate(R.layout.party_chat_item, parent, false);
-                return new ViewHolderTypeA(viewA);
-            case VIEW_TYPE_B:
-                View viewB = inflater.inflate(R.layout.bill_item, parent, false);
-                return new ViewHolderTypeB(viewB);
+            case VIEW_TYPE_CHAT:
+                View chatView = inflater.inflate(R.layout.party_chat_item, parent, false);
+                return new ChatViewHolder(chatView);
+            case VIEW_TYPE_BILL:
+                View billView = inflater.inflate(R.layout.bill_item, parent, false);
+                return new BillViewHolder(billView);
             default:
                 throw new IllegalArgumentException("Invalid view type");
         }
@@ -84,11 +84,11 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int viewType = holder.getItemViewType();
 
         switch (viewType) {
-            case VIEW_TYPE_A:
-                ((ViewHolderTypeA) holder).bind((PartyChatModel) items.get(position));
+            case VIEW_TYPE_CHAT:
+                ((ChatViewHolder) holder).bind((PartyChatModel) items.get(position));
                 break;
-            case VIEW_TYPE_B:
-                ((ViewHolderTypeB) holder).bind((BillModel) items.get(position));
+            case VIEW_TYPE_BILL:
+                ((BillViewHolder) holder).bind((BillModel) items.get(position));
                 break;
         }
     }
@@ -98,7 +98,7 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return items.size();
     }
 
-    static class ViewHolderTypeA extends RecyclerView.ViewHolder {
+    static class ChatViewHolder extends RecyclerView.ViewHolder {
         private final TextView title;
         private final TextView billNo;
         private final TextView messageTextView;
@@ -107,7 +107,7 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final TextView date;
         private final TextView fDate;
 
-        ViewHolderTypeA(@NonNull View itemView) {
+        ChatViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.party_title_item);
             billNo = itemView.findViewById(R.id.party_bill_no_item);
@@ -255,7 +255,7 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    static class ViewHolderTypeB extends RecyclerView.ViewHolder {
+    static class BillViewHolder extends RecyclerView.ViewHolder {
         private final TextView billTitle;
         private final TextView billDate;
         private final TextView totalAmount;
@@ -264,7 +264,7 @@ public class PartyChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final TextView totalItems;
         private final TextView billItemFilterDate;
 
-        ViewHolderTypeB(@NonNull View itemView) {
+        BillViewHolder(@NonNull View itemView) {
             super(itemView);
             billTitle = itemView.findViewById(R.id.bill_item_title);
             billDate = itemView.findViewById(R.id.bill_item_date);
