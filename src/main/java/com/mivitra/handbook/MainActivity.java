@@ -345,12 +345,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadAppOpenAd() {
-        String retrievedUserId = getResources().getString(R.string.admob_app_open_ad_unit_id);
+        String adUnitId = getResources().getString(R.string.admob_app_open_ad_unit_id);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         AppOpenAd.load(
                 this,
-                retrievedUserId,
+                adUnitId,
                 adRequest,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {

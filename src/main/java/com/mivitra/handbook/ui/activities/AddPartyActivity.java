@@ -93,11 +93,10 @@ public class AddPartyActivity extends AppCompatActivity {
                         binding.createPartyNumberInputBox.setText(partyProfile.getNumber());
                     }
                     if (partyProfile.getCategory() != null && !partyProfile.getCategory().isEmpty()) {
-                        String Category = partyProfile.getCategory();
                         // Positions must match the order of R.array.spinner_party_category_items.
                         // Any other category leaves the selection unchanged. setSelection also
                         // fires onItemSelected, which updates selectedCategory.
-                        switch (Category) {
+                        switch (partyProfile.getCategory()) {
                             case "Customer":
                                 binding.createPartyCategory.setSelection(0);
                                 break;
@@ -164,7 +163,7 @@ public class AddPartyActivity extends AppCompatActivity {
                 party.put("adt", new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date()));
 
                 // Generated on every submit but used only when creating.
-                String Id = IDGenerator.generateUniqueID();
+                String id = IDGenerator.generateUniqueID();
 
                 if (action != null && action.equals("update")) {
                     // The full map is written, so an edit also replaces uId, tStamp and adt with
@@ -184,14 +183,14 @@ public class AddPartyActivity extends AppCompatActivity {
                             });
                 } else {
 
-                    partyViewModel.createParty(Id,party)
+                    partyViewModel.createParty(id,party)
                             .addOnCompleteListener(task -> {
                                 if (task.isSuccessful()) {
                                     loadingDialog.dismiss();
                                     // Opens the new party's chat, and finish keeps Back from
                                     // returning to this form.
                                     Intent intent = new Intent(getApplicationContext(), PartyChatActivity.class);
-                                    intent.putExtra("partyId", Id);
+                                    intent.putExtra("partyId", id);
                                     startActivity(intent);
                                     finish();
                                 }

@@ -47,7 +47,7 @@ import java.util.Objects;
 public class BillViewActivity extends AppCompatActivity {
     private static final String TAG = "ContentValues";
     private ActivityBillViewBinding binding;
-    private DialogPlus billViewMenudDialogPlus;
+    private DialogPlus billViewMenuDialogPlus;
     private LoadingDialog loadingDialog;
     private ListenerRegistration billListener;
 
@@ -59,13 +59,13 @@ public class BillViewActivity extends AppCompatActivity {
         binding.billViewBackBtn.setOnClickListener(v -> finish());
 
         loadingDialog = new LoadingDialog(this);
-        billViewMenudDialogPlus = DialogPlus.newDialog(this)
+        billViewMenuDialogPlus = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.item_view_menu))
                 .setGravity(Gravity.BOTTOM)
                 .setContentBackgroundResource(R.drawable.dialog_botoom_bg_shape)
                 .create();
 
-        binding.billViewMenuBtn.setOnClickListener(v -> billViewMenudDialogPlus.show());
+        binding.billViewMenuBtn.setOnClickListener(v -> billViewMenuDialogPlus.show());
 
         PartyViewModel partyViewModel = new ViewModelProvider(this).get(PartyViewModel.class);
         // The number is shown as "+" + cc + number. For example, cc "1" and number "5550100" give
@@ -79,14 +79,14 @@ public class BillViewActivity extends AppCompatActivity {
             // Dials whatever text the profile observer last wrote. Before the profile arrives,
             // that is the layout's initial text.
             String number = binding.billViewNumber.getText().toString();
-            Intent callintent = new Intent(Intent.ACTION_CALL);
-            callintent.setData(Uri.parse("tel:" + number));
+            Intent callIntent = new Intent(Intent.ACTION_CALL);
+            callIntent.setData(Uri.parse("tel:" + number));
             // ACTION_CALL needs CALL_PHONE. This branch only asks for the permission and places no
             // call, so the user taps again once it is granted.
             if (ContextCompat.checkSelfPermission(BillViewActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(BillViewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             } else {
-                startActivity(callintent);
+                startActivity(callIntent);
             }
         });
 
@@ -138,7 +138,7 @@ public class BillViewActivity extends AppCompatActivity {
         // Same "billId" as the document above. Each emission rebuilds the list through
         // setupRecyclerView.
         billItemViewModel.getBillItems(getIntent().getStringExtra("billId")).observe(this, this::setupRecyclerView);
-        LinearLayout delete = billViewMenudDialogPlus.getHolderView().findViewById(R.id.item_view_menu_delete_layout);
+        LinearLayout delete = billViewMenuDialogPlus.getHolderView().findViewById(R.id.item_view_menu_delete_layout);
         delete.setOnClickListener(v -> {
             View deleteView = LayoutInflater.from(BillViewActivity.this).inflate(R.layout.delete, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(BillViewActivity.this);

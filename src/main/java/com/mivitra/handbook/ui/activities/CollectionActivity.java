@@ -151,8 +151,8 @@ public class CollectionActivity extends AppCompatActivity {
         binding.collectionsLayout.setVisibility(View.GONE);
         binding.collectionToolBar.setVisibility(View.GONE);
         binding.collectionSearchBar.requestFocus();
-        InputMethodManager ipm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ipm.showSoftInput(binding.collectionSearchBox, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(binding.collectionSearchBox, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -172,7 +172,7 @@ public class CollectionActivity extends AppCompatActivity {
         binding.collectionSearchBar.setVisibility(View.GONE);
         binding.collectionSearchBox.setText("");
         binding.collectionSearchBox.clearFocus();
-        InputMethodManager ipm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ipm.hideSoftInputFromWindow(binding.collectionSearchBox.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(binding.collectionSearchBox.getWindowToken(), 0);
     }
 }

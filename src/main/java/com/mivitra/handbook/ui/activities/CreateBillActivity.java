@@ -132,9 +132,9 @@ public class CreateBillActivity extends AppCompatActivity {
      * 1 qty, 2 spinner, 3 price, 4 button.
      */
     private void createEditTextFields() {
-        int bgColor = Color.parseColor("#000000");
+        int textColor = Color.parseColor("#000000");
         int hintColor = Color.parseColor("#737373");
-        ColorStateList csl = ColorStateList.valueOf(bgColor);
+        ColorStateList csl = ColorStateList.valueOf(textColor);
         ColorStateList cslHint = ColorStateList.valueOf(hintColor);
 
 
@@ -160,12 +160,12 @@ public class CreateBillActivity extends AppCompatActivity {
         final float scale = getResources().getDisplayMetrics().density;
         // Converts dp to pixels with rounding, e.g. density 2.0 gives 15 * 2 + 0.5 = 30.5, stored
         // as 30 px; the second value gives 10 px.
-        int pixels25 = (int) (15 * scale + 0.5f);
-        int pixels10 = (int) (5 * scale + 0.5f);
+        int horizontalPadding = (int) (15 * scale + 0.5f);
+        int verticalPadding = (int) (5 * scale + 0.5f);
 
         //Item Name
         EditText itemName = new EditText(this);
-        itemName.setPadding(pixels25, pixels10, pixels25, pixels10);
+        itemName.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         // Uses the count before this row is added, so the first row is hinted "Item 0", the second
         // "Item 1".
         itemName.setHint("Item "+ll_newView.getChildCount());
@@ -177,21 +177,21 @@ public class CreateBillActivity extends AppCompatActivity {
         itemName.setBackgroundResource(R.drawable.box_rounded_shape);
         itemsView.addView(itemName);
 
-        //Item Qyt
-        EditText itemQyt = new EditText(this);
-        itemQyt.setPadding(pixels25, pixels10, pixels25, pixels10);
-        itemQyt.setHint("Qty.");
-        itemQyt.setMaxEms(7);
-        itemQyt.setHintTextColor(cslHint);
-        itemQyt.setTextColor(csl);
-        itemQyt.setInputType(InputType.TYPE_CLASS_NUMBER);
-        itemQyt.setLayoutParams(layoutParams);
-        itemQyt.setBackgroundResource(R.drawable.box_rounded_shape);
-        itemsView.addView(itemQyt);
+        //Item Qty
+        EditText itemQty = new EditText(this);
+        itemQty.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        itemQty.setHint("Qty.");
+        itemQty.setMaxEms(7);
+        itemQty.setHintTextColor(cslHint);
+        itemQty.setTextColor(csl);
+        itemQty.setInputType(InputType.TYPE_CLASS_NUMBER);
+        itemQty.setLayoutParams(layoutParams);
+        itemQty.setBackgroundResource(R.drawable.box_rounded_shape);
+        itemsView.addView(itemQty);
 
         // Item Category Spinner
         Spinner itemCategory = new Spinner(this);
-        itemCategory.setPadding(pixels25, pixels10, pixels25, pixels10);
+        itemCategory.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         itemCategory.setLayoutParams(layoutParams);
         itemCategory.setBackgroundResource(R.drawable.box_rounded_shape);
         ArrayAdapter<CharSequence> adapterWeight = ArrayAdapter.createFromResource(this,
@@ -202,7 +202,7 @@ public class CreateBillActivity extends AppCompatActivity {
 
         //Item Price
         EditText itemPrice = new EditText(this);
-        itemPrice.setPadding(pixels25, pixels10, pixels25, pixels10);
+        itemPrice.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         itemPrice.setHint("Price");
         itemPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
         itemPrice.setMaxEms(7);
@@ -214,7 +214,7 @@ public class CreateBillActivity extends AppCompatActivity {
 
         //Action Button
         ImageView addNewItemBtn = new ImageView(this);
-        addNewItemBtn.setPadding(pixels25, pixels10, pixels25, pixels10);
+        addNewItemBtn.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         addNewItemBtn.setImageResource(R.drawable.plus);
         addNewItemBtn.setLayoutParams(btnLayoutParams);
         addNewItemBtn.setBackgroundResource(R.drawable.box_rounded_shape);
@@ -300,9 +300,6 @@ public class CreateBillActivity extends AppCompatActivity {
      */
     private void retrieveEditTextValues() {
         String billId = IDGenerator.generateUniqueID();
-        // Items store this value as "billId", so it must equal the bill document id for items to
-        // link back to their bill.
-        String empId = billId;
         BillModel billModel = new BillModel();
         billModel.setBillNo(binding.billBillNoBox.getText().toString());
         billModel.setItemId(getIntent().getStringExtra("partyId"));
@@ -314,7 +311,7 @@ public class CreateBillActivity extends AppCompatActivity {
         billModel.setPaid(binding.billPaidAmountBox.getText().toString());
         billModel.setType(binding.billTypeSpinner.getSelectedItem().toString());
         billModel.setStatus("bill");
-        ArrayList<BillItemModel> dataLists = new ArrayList<>();
+        ArrayList<BillItemModel> billItems = new ArrayList<>();
 
         // Each row becomes one item, including rows left blank, which are stored with empty
         // strings.
@@ -323,7 +320,7 @@ public class CreateBillActivity extends AppCompatActivity {
             if (itemView instanceof LinearLayout) {
                 LinearLayout linearLayout = (LinearLayout) itemView;
                 String itemName = "";
-                String itemQtyLable = "";
+                String itemQtyLabel = "";
                 String itemQty = "";
                 String itemPrice = "";
 
@@ -356,52 +353,52 @@ public class CreateBillActivity extends AppCompatActivity {
                             case 2:
                             case 3:
                                 // The spinner sits at index 2, so this holds its unit label.
-                                itemQtyLable = selectedItem;
+                                itemQtyLabel = selectedItem;
                                 break;
                         }
                     }
                 }
-                dataLists.add(new BillItemModel(
-                        empId,
+                billItems.add(new BillItemModel(
+                        billId,
                         billId,
                         getIntent().getStringExtra("partyId"),
                         FirebaseAuth.getInstance().getCurrentUser().getUid(),
-                        itemName, itemQty, itemQtyLable, itemPrice, System.currentTimeMillis(),
+                        itemName, itemQty, itemQtyLabel, itemPrice, System.currentTimeMillis(),
                         new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date())));
             }
         }
 
-        Map<String, Object> mapList = new HashMap<>();
-        mapList.put("itemId", billModel.getItemId());
-        mapList.put("uId", billModel.getuId());
-        mapList.put("title", billModel.getTitle());
-        mapList.put("date", billModel.getDate());
-        mapList.put("total", billModel.getTotal());
-        mapList.put("paid", billModel.getPaid());
-        mapList.put("billNo", billModel.getBillNo());
-        mapList.put("type", billModel.getType());
-        mapList.put("status", billModel.getStatus());
-        mapList.put("tStamp", System.currentTimeMillis());
-        mapList.put("aDt", new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date()));
+        Map<String, Object> billData = new HashMap<>();
+        billData.put("itemId", billModel.getItemId());
+        billData.put("uId", billModel.getuId());
+        billData.put("title", billModel.getTitle());
+        billData.put("date", billModel.getDate());
+        billData.put("total", billModel.getTotal());
+        billData.put("paid", billModel.getPaid());
+        billData.put("billNo", billModel.getBillNo());
+        billData.put("type", billModel.getType());
+        billData.put("status", billModel.getStatus());
+        billData.put("tStamp", System.currentTimeMillis());
+        billData.put("aDt", new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date()));
         // The bill goes into the same collection as chat entries, marked by status "bill"; the
         // dashboard tells them apart by that field.
-        billsCollectionRef.document(billId).set(mapList).addOnCompleteListener(task -> {
+        billsCollectionRef.document(billId).set(billData).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // Each item gets its own freshly generated document id, so item writes never
                 // overwrite one another.
-                for(BillItemModel item: dataLists) {
-                    Map<String, Object> itemLists = new HashMap<>();
-                    itemLists.put("billId", empId);
-                    itemLists.put("itemId", item.getItemId());
-                    itemLists.put("uId", item.getuId());
-                    itemLists.put("title", item.getTitle());
-                    itemLists.put("qty", item.getQty());
-                    itemLists.put("qtyName", item.getQtyName());
-                    itemLists.put("amount", item.getAmount());
-                    itemLists.put("tStamp", System.currentTimeMillis());
-                    itemLists.put("aDt", new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date()));
+                for(BillItemModel item: billItems) {
+                    Map<String, Object> itemData = new HashMap<>();
+                    itemData.put("billId", billId);
+                    itemData.put("itemId", item.getItemId());
+                    itemData.put("uId", item.getuId());
+                    itemData.put("title", item.getTitle());
+                    itemData.put("qty", item.getQty());
+                    itemData.put("qtyName", item.getQtyName());
+                    itemData.put("amount", item.getAmount());
+                    itemData.put("tStamp", System.currentTimeMillis());
+                    itemData.put("aDt", new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.getDefault()).format(new Date()));
                     FirebaseFirestore.getInstance().collection("Apps").document("HandBook").collection("billItem")
-                            .document(IDGenerator.generateUniqueID()).set(itemLists).addOnCompleteListener(task1 -> {
+                            .document(IDGenerator.generateUniqueID()).set(itemData).addOnCompleteListener(task1 -> {
                                 if (!task1.isSuccessful()) {
                                     loadingDialog.dismiss();
                                 }

@@ -116,14 +116,14 @@ public class DashboardActivity extends AppCompatActivity {
                                     }
                                 }
                             } else if (Objects.equals(document.getString("status"), "bill")) {
-                                BillModel partyChatModel = document.toObject(BillModel.class);
-                                if (partyChatModel != null) {
+                                BillModel billModel = document.toObject(BillModel.class);
+                                if (billModel != null) {
                                     // Bills use the capitalised spinner value; only "Sale" is
                                     // earning, every other bill type counts as expense.
-                                    if (partyChatModel.getType().equals("Sale")) {
-                                        earning += Integer.parseInt(partyChatModel.getTotal());
+                                    if (billModel.getType().equals("Sale")) {
+                                        earning += Integer.parseInt(billModel.getTotal());
                                     } else {
-                                        expense += Integer.parseInt(partyChatModel.getTotal());
+                                        expense += Integer.parseInt(billModel.getTotal());
                                     }
                                 }
                             }

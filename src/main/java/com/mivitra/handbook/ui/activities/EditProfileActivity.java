@@ -259,15 +259,15 @@ public class EditProfileActivity extends AppCompatActivity {
                 .collection(collectionName)
                 .whereEqualTo("uId", uId)
                 .get()
-                .addOnCompleteListener(task1 -> {
-                    if (task1.isSuccessful()) {
-                        for (QueryDocumentSnapshot document : task1.getResult()) {
+                .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        for (QueryDocumentSnapshot document : task.getResult()) {
                             document.getReference().delete()
-                                    .addOnSuccessListener(aVoid2 -> Log.d(TAG, "DocumentSnapshot successfully deleted"))
+                                    .addOnSuccessListener(aVoid -> Log.d(TAG, "DocumentSnapshot successfully deleted"))
                                     .addOnFailureListener(e -> Log.w(TAG, "Error deleting document", e));
                         }
                     } else {
-                        Log.w(TAG, "Error deleting documents from '" + collectionName + "' collection.", task1.getException());
+                        Log.w(TAG, "Error deleting documents from '" + collectionName + "' collection.", task.getException());
                     }
                 });
     }

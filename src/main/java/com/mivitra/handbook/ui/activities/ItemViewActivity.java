@@ -33,7 +33,7 @@ import java.util.Objects;
 
 public class ItemViewActivity extends AppCompatActivity {
     private ActivityItemViewBinding binding;
-    private DialogPlus itemViewMenudDialogPlus;
+    private DialogPlus itemViewMenuDialogPlus;
     private PartyViewModel viewModel;
     private LoadingDialog loadingDialog;
     private ListenerRegistration entryListener;
@@ -50,17 +50,16 @@ public class ItemViewActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
         viewModel = new ViewModelProvider(this).get(PartyViewModel.class);
 
-        itemViewMenudDialogPlus = DialogPlus.newDialog(ItemViewActivity.this)
+        itemViewMenuDialogPlus = DialogPlus.newDialog(ItemViewActivity.this)
                 .setContentHolder(new ViewHolder(R.layout.item_view_menu))
                 .setGravity(Gravity.BOTTOM)
                 .setContentBackgroundResource(R.drawable.dialog_botoom_bg_shape)
                 .create();
 
-        binding.itemViewMenuBtn.setOnClickListener(view -> itemViewMenudDialogPlus.show());
+        binding.itemViewMenuBtn.setOnClickListener(view -> itemViewMenuDialogPlus.show());
 
-        // ViewModelProvider returns the same PartyViewModel instance for this activity, so this
-        // matches viewModel. The header number has no "+", while the call button adds one.
-        new ViewModelProvider(this).get(PartyViewModel.class).getPartyProfile(getIntent().getStringExtra("itemId")).observe(this, partyModel -> {
+        // The header number has no "+", while the call button adds one.
+        viewModel.getPartyProfile(getIntent().getStringExtra("itemId")).observe(this, partyModel -> {
             binding.itemViewFullName.setText(partyModel.getName());
             binding.itemViewNumber.setText(partyModel.getCc() + partyModel.getNumber());
         });
@@ -131,7 +130,7 @@ public class ItemViewActivity extends AppCompatActivity {
 
         // The holder view exists once create() returns, so the menu's delete row can be wired
         // before the menu is first shown.
-        LinearLayout deleteBillLayout = itemViewMenudDialogPlus.getHolderView().findViewById(R.id.item_view_menu_delete_layout);
+        LinearLayout deleteBillLayout = itemViewMenuDialogPlus.getHolderView().findViewById(R.id.item_view_menu_delete_layout);
 
         deleteBillLayout.setOnClickListener(viewDeleteBtn -> {
             View dialogView = LayoutInflater.from(this)

@@ -78,11 +78,11 @@ public class PartyAddChatActivity extends AppCompatActivity {
         binding.partCreateChatBackBtn.setOnClickListener(v -> finish());
         loadingDialog = new LoadingDialog(this);
         
-        int lightColor1 = ContextCompat.getColor(this, R.color.light_color_ten);
-        int lightColor2 = ContextCompat.getColor(this, R.color.light_color_seven);
-        int lightColor3 = ContextCompat.getColor(this, R.color.light_color_eleven);
-        int lightColor4 = ContextCompat.getColor(this, R.color.light_color_five);
-        PorterDuff.Mode porterDuffColor = PorterDuff.Mode.SRC_IN;
+        int lightColorTen = ContextCompat.getColor(this, R.color.light_color_ten);
+        int lightColorSeven = ContextCompat.getColor(this, R.color.light_color_seven);
+        int lightColorEleven = ContextCompat.getColor(this, R.color.light_color_eleven);
+        int lightColorFive = ContextCompat.getColor(this, R.color.light_color_five);
+        PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
         
         // Spinner
         ArrayAdapter<CharSequence> arrayAdapter = ArrayAdapter.createFromResource(this, R.array.party_chat_category, android.R.layout.simple_spinner_item);
@@ -106,48 +106,48 @@ public class PartyAddChatActivity extends AppCompatActivity {
                     binding.partCreateChatBillNoBox.setVisibility(View.VISIBLE);
                     binding.partyCreateChatHintImg.setImageResource(R.drawable.arrow_downward);
                     binding.partyCreateChatHintImg.setColorFilter(ContextCompat.getColor(PartyAddChatActivity.this, R.color.light_color_seven), PorterDuff.Mode.SRC_IN);
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor2));
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor2));
-                    binding.partCreateChatDate.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColor2);
-                    binding.partyCreateChatBox.setTextColor(lightColor2);
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorSeven));
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorSeven));
+                    binding.partCreateChatDate.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColorSeven);
+                    binding.partyCreateChatBox.setTextColor(lightColorSeven);
                     binding.partyCreateChatBox.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (position == 1) {
                     binding.partyCreateChatItemBox.setVisibility(View.VISIBLE);
                     binding.partCreateChatBillNoBox.setVisibility(View.VISIBLE);
                     binding.partyCreateChatHintImg.setImageResource(R.drawable.arrow_upward);
                     binding.partyCreateChatBox.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    binding.partyCreateChatBox.setTextColor(lightColor1);
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor1));
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor1));
-                    binding.partCreateChatDate.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColor1);
+                    binding.partyCreateChatBox.setTextColor(lightColorTen);
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorTen));
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorTen));
+                    binding.partCreateChatDate.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColorTen);
                     binding.partyCreateChatHintImg.setColorFilter(ContextCompat.getColor(PartyAddChatActivity.this, R.color.light_color_ten), PorterDuff.Mode.SRC_IN);
                 } else if (position == 2) {
                     binding.partyCreateChatItemBox.setVisibility(View.VISIBLE);
                     binding.partCreateChatBillNoBox.setVisibility(View.VISIBLE);
                     binding.partyCreateChatHintImg.setImageResource(R.drawable.store);
                     binding.partyCreateChatHintImg.setColorFilter(ContextCompat.getColor(PartyAddChatActivity.this, R.color.light_color_eleven), PorterDuff.Mode.SRC_IN);
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor3));
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor3));
-                    binding.partCreateChatDate.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColor3);
-                    binding.partyCreateChatBox.setTextColor(lightColor3);
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorEleven));
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorEleven));
+                    binding.partCreateChatDate.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColorEleven);
+                    binding.partyCreateChatBox.setTextColor(lightColorEleven);
                     binding.partyCreateChatBox.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (position == 3) {
                     binding.partyCreateChatItemBox.setVisibility(View.VISIBLE);
                     binding.partCreateChatBillNoBox.setVisibility(View.VISIBLE);
                     binding.partyCreateChatHintImg.setImageResource(R.drawable.store);
                     binding.partyCreateChatBox.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    binding.partyCreateChatBox.setTextColor(lightColor3);
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor3));
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor3));
-                    binding.partCreateChatDate.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColor3);
+                    binding.partyCreateChatBox.setTextColor(lightColorEleven);
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorEleven));
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorEleven));
+                    binding.partCreateChatDate.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColorEleven);
                     binding.partyCreateChatHintImg.setColorFilter(ContextCompat.getColor(PartyAddChatActivity.this, R.color.light_color_eleven), PorterDuff.Mode.SRC_IN);
                 } else if (position == 4) {
                     // Hiding does not clear the text, and AddChat still reads these fields. A note
@@ -157,12 +157,12 @@ public class PartyAddChatActivity extends AppCompatActivity {
                     binding.partCreateChatBillNoBox.setVisibility(View.GONE);
                     binding.partyCreateChatHintImg.setImageResource(R.drawable.paper_plane);
                     binding.partyCreateChatBox.setInputType(InputType.TYPE_CLASS_TEXT);
-                    binding.partyCreateChatBox.setTextColor(lightColor4);
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor4));
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor4));
-                    binding.partCreateChatDate.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColor4);
+                    binding.partyCreateChatBox.setTextColor(lightColorFive);
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorFive));
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorFive));
+                    binding.partCreateChatDate.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColorFive);
                     binding.partyCreateChatHintImg.setColorFilter(ContextCompat.getColor(PartyAddChatActivity.this, R.color.light_color_five), PorterDuff.Mode.SRC_IN);
                     binding.partyCreateChatBox.setHint("Write Note..");
                 } else {
@@ -170,12 +170,12 @@ public class PartyAddChatActivity extends AppCompatActivity {
                     binding.partCreateChatBillNoBox.setVisibility(View.GONE);
                     binding.partyCreateChatHintImg.setImageResource(R.drawable.store);
                     binding.partyCreateChatBox.setInputType(InputType.TYPE_CLASS_TEXT);
-                    binding.partyCreateChatBox.setTextColor(lightColor4);
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor4));
-                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColor4));
-                    binding.partCreateChatDate.setCompoundDrawableTintMode(porterDuffColor);
-                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColor4);
+                    binding.partyCreateChatBox.setTextColor(lightColorFive);
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorFive));
+                    binding.partyChatCreateListBtn.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatDate.setCompoundDrawableTintList(ColorStateList.valueOf(lightColorFive));
+                    binding.partCreateChatDate.setCompoundDrawableTintMode(tintMode);
+                    binding.partCreateChatSubmitBtn.setBackgroundColor(lightColorFive);
                     binding.partyCreateChatHintImg.setColorFilter(ContextCompat.getColor(PartyAddChatActivity.this, R.color.light_color_five), PorterDuff.Mode.SRC_IN);
                     binding.partyCreateChatBox.setHint("Write Here..");
                 }
@@ -188,8 +188,8 @@ public class PartyAddChatActivity extends AppCompatActivity {
         });
         
         // Set Date
-        String dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
-        binding.partCreateChatDate.setText(dateFormat);
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        binding.partCreateChatDate.setText(today);
         binding.partCreateChatDateLayout.setOnClickListener(v -> {
             Toast.makeText(this, "Select Date", Toast.LENGTH_SHORT).show();
         });
@@ -211,7 +211,7 @@ public class PartyAddChatActivity extends AppCompatActivity {
                 // With an attachment, AddChat runs from the upload callback, so the download URL
                 // is in place before the document is written.
                 if (attachmentUri != null){
-                    uploadWorkerImageToFirebaseStorage();
+                    uploadAttachmentToFirebaseStorage();
                 }else {
                     AddChat();
                 }
@@ -238,12 +238,12 @@ public class PartyAddChatActivity extends AppCompatActivity {
      * download URL and saves the entry. If either step fails, the loading dialog is dismissed, the
      * exception message is shown, and no document is written.
      */
-    private void uploadWorkerImageToFirebaseStorage() {
+    private void uploadAttachmentToFirebaseStorage() {
         loadingDialog.show();
-        StorageReference mountainImagesRef = storageReference.child("App/HandBook").child("bill/" + firebaseUser.getUid() +"/"+IDGenerator.generateUniqueID());
+        StorageReference attachmentRef = storageReference.child("App/HandBook").child("bill/" + firebaseUser.getUid() +"/"+IDGenerator.generateUniqueID());
         // A successful putFile does not carry the URL, so it is requested in a second call on the
         // same reference.
-        mountainImagesRef.putFile(attachmentUri).addOnSuccessListener(taskSnapshot -> mountainImagesRef.getDownloadUrl()
+        attachmentRef.putFile(attachmentUri).addOnSuccessListener(taskSnapshot -> attachmentRef.getDownloadUrl()
                 .addOnSuccessListener(downloadUri -> {
                     attachmentDownloadUri = downloadUri.toString();
                     AddChat();

@@ -44,11 +44,11 @@ public class PartyChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPartyChatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.partyChatBackBtn.setOnClickListener(r -> finish());
+        binding.partyChatBackBtn.setOnClickListener(v -> finish());
         String partyId = getIntent().getStringExtra("partyId");
         // Call Btn
         // Each tap dials the profile shown in the header once; before it arrives a tap does nothing.
-        binding.partyChatCallBtn.setOnClickListener(r -> {
+        binding.partyChatCallBtn.setOnClickListener(v -> {
             PartyModel partyModel = viewModel.getMutableLiveData().getValue();
             if (partyModel != null) {
                 String phoneNumber = "+" + partyModel.getCc() + partyModel.getNumber();
@@ -82,12 +82,12 @@ public class PartyChatActivity extends AppCompatActivity {
              
                     // The list is rebuilt on every snapshot and holds PartyChatModel and BillModel
                     // side by side. Documents with any other status are skipped.
-                    List<Object> partItemArrayList = new ArrayList<>();
+                    List<Object> partyItems = new ArrayList<>();
                     ArrayList<String> dateArrayList = new ArrayList<>();
-                    for (DocumentSnapshot modelDocumentSnapshot : snapshot) {
-                        if (Objects.equals(modelDocumentSnapshot.getString("status"), "chat")) {
-                            PartyChatModel partyChatModel = modelDocumentSnapshot.toObject(PartyChatModel.class);
-                            partyChatModel.setId(modelDocumentSnapshot.getId());
+                    for (DocumentSnapshot documentSnapshot : snapshot) {
+                        if (Objects.equals(documentSnapshot.getString("status"), "chat")) {
+                            PartyChatModel partyChatModel = documentSnapshot.toObject(PartyChatModel.class);
+                            partyChatModel.setId(documentSnapshot.getId());
                             String dateStr = partyChatModel.getDate();
                             // Only the first entry seen for each date string gets fDate set, in
                             // snapshot order, since the query has no ordering. Entries dated A, A,
@@ -96,29 +96,29 @@ public class PartyChatActivity extends AppCompatActivity {
                             if (!dateArrayList.contains(dateStr)) {
                                 dateArrayList.add(dateStr);
                                 partyChatModel.setfDate(dateStr);
-                                partItemArrayList.add(partyChatModel);
+                                partyItems.add(partyChatModel);
                             }else {
-                                partItemArrayList.add(partyChatModel);
+                                partyItems.add(partyChatModel);
                             }
-                        } else if (Objects.equals(modelDocumentSnapshot.getString("status"), "bill")) {
-                            BillModel billModel = modelDocumentSnapshot.toObject(BillModel.class);
-                            billModel.setId(modelDocumentSnapshot.getId());
+                        } else if (Objects.equals(documentSnapshot.getString("status"), "bill")) {
+                            BillModel billModel = documentSnapshot.toObject(BillModel.class);
+                            billModel.setId(documentSnapshot.getId());
                             String dateStr = billModel.getDate();
                             if (!dateArrayList.contains(dateStr)) {
                                 dateArrayList.add(dateStr);
                                 billModel.setfDate(dateStr);
-                                partItemArrayList.add(billModel);
+                                partyItems.add(billModel);
                             }else {
-                                partItemArrayList.add(billModel);
+                                partyItems.add(billModel);
                             }
                         }
                     }
-                    if (!partItemArrayList.isEmpty()) {
+                    if (!partyItems.isEmpty()) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.partyEmptyChatLayout.setVisibility(View.GONE);
                         binding.partyChatRecyclerView.setVisibility(View.VISIBLE);
                         // A new adapter is built for each snapshot and replaces the old one.
-                        PartyChatAdapter adapter = new PartyChatAdapter(partItemArrayList);
+                        PartyChatAdapter adapter = new PartyChatAdapter(partyItems);
                         binding.partyChatRecyclerView.setAdapter(adapter);
                     } else {
                         binding.progressBar.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class PartyProfileActivity extends AppCompatActivity {
         // Every action on this screen keys on this id. It goes out as "partyId" to the edit screen
         // and as "itemId" to the field update screens. The profile is loaded only when it is
         // neither null nor empty.
-        String itemId = getIntent().getStringExtra("partyId");
+        String partyId = getIntent().getStringExtra("partyId");
 
         // The menu dialog is built once here, so its holder view already exists when its buttons
         // are wired below, before it is ever shown.
@@ -76,35 +76,35 @@ public class PartyProfileActivity extends AppCompatActivity {
         });
 
         View partyProfileHolderView = partyProfileDialogPlus.getHolderView();
-        ImageView partyProfileDialogBackbtn = partyProfileHolderView.findViewById(R.id.party_profile_menu_back_btn);
+        ImageView partyProfileDialogBackBtn = partyProfileHolderView.findViewById(R.id.party_profile_menu_back_btn);
         LinearLayout partyProfileDialogEditLayout = partyProfileHolderView.findViewById(R.id.party_profile_menu_edit_layout);
         LinearLayout partyProfileDialogDeleteLayout = partyProfileHolderView.findViewById(R.id.party_profile_menu_delete_layout);
 
-        partyProfileDialogBackbtn.setOnClickListener(v -> partyProfileDialogPlus.dismiss());
+        partyProfileDialogBackBtn.setOnClickListener(v -> partyProfileDialogPlus.dismiss());
 
         // Opens the add screen in "update" mode for the same party, leaving this screen on the
         // back stack.
         partyProfileDialogEditLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, AddPartyActivity.class);
             intent.putExtra("action", "update");
-            intent.putExtra("partyId", itemId);
+            intent.putExtra("partyId", partyId);
             startActivity(intent);
         });
 
         partyProfileDialogDeleteLayout.setOnClickListener(v -> {
-            View delete_view = LayoutInflater.from(PartyProfileActivity.this).inflate(R.layout.delete, null);
+            View deleteView = LayoutInflater.from(PartyProfileActivity.this).inflate(R.layout.delete, null);
 
-            AlertDialog.Builder delete_dialog = new AlertDialog.Builder(PartyProfileActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(PartyProfileActivity.this);
 
-            delete_dialog.setView(delete_view);
+            builder.setView(deleteView);
 
-            AlertDialog delete_dialog_btn = delete_dialog.create();
-            delete_dialog_btn.show();
+            AlertDialog deleteDialog = builder.create();
+            deleteDialog.show();
 
-            Button cancelBtn = delete_view.findViewById(R.id.delete_item_cancel_btn);
-            Button deleteBtn = delete_view.findViewById(R.id.delete_item_delete_btn);
+            Button cancelBtn = deleteView.findViewById(R.id.delete_item_cancel_btn);
+            Button deleteBtn = deleteView.findViewById(R.id.delete_item_delete_btn);
 
-            cancelBtn.setOnClickListener(view -> delete_dialog_btn.dismiss());
+            cancelBtn.setOnClickListener(view -> deleteDialog.dismiss());
 
             // Runs only after the user confirms in the delete dialog. The loading dialog is shown
             // first, so every path below has to dismiss it.
@@ -122,8 +122,6 @@ public class PartyProfileActivity extends AppCompatActivity {
                 // The billItem and chats deletions below are started but not awaited. The party
                 // delete runs alongside them, and their outcome is only logged, so it never
                 // decides which branch below runs.
-                String partyId = itemId;
-
                 // Deleting documents from "billItem" collection
                 deleteDocuments(firestore, userId, "billItem");
 
@@ -136,7 +134,7 @@ public class PartyProfileActivity extends AppCompatActivity {
                     // return to this profile of a deleted party.
                     if (deletePartyTask.isSuccessful()) {
                         loadingDialog.dismiss();
-                        delete_dialog_btn.dismiss();
+                        deleteDialog.dismiss();
                         partyProfileDialogPlus.dismiss();
                         Toast.makeText(PartyProfileActivity.this, "Party deleting successfully", Toast.LENGTH_SHORT).show();
                         partyProfileDialogPlus.dismiss();
@@ -153,7 +151,7 @@ public class PartyProfileActivity extends AppCompatActivity {
         });
 
         binding.partyProfileCallBtn.setOnClickListener(v -> {
-            partyViewModel.getPartyProfile(itemId).observe(this, model -> {
+            partyViewModel.getPartyProfile(partyId).observe(this, model -> {
                 if (model != null) {
                     // The dialled number is "+" + country code + number. For example, cc "91" with
                     // number "9876543210" gives "tel:+919876543210".
@@ -171,10 +169,10 @@ public class PartyProfileActivity extends AppCompatActivity {
             });
         });
 
-        if (itemId != null && !itemId.isEmpty()) {
+        if (partyId != null && !partyId.isEmpty()) {
             // Each field is set only when it has a value, so empty fields keep the layout's own
             // text. The phone and email rows become visible only when their value exists.
-            partyViewModel.getPartyProfile(itemId).observe(this, model -> {
+            partyViewModel.getPartyProfile(partyId).observe(this, model -> {
                 binding.partyProfileName.setText(model.getName());
 
                 if (model.getPhoto() != null && !model.getPhoto().isEmpty()) {
@@ -227,19 +225,19 @@ public class PartyProfileActivity extends AppCompatActivity {
         // rows share the same update screens and differ only in that key.
         binding.partyProfileFathersNameLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateFatherNameActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "FatherName");
             startActivity(intent);
         });
         binding.partyProfileAddressLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateAddressActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "address");
             startActivity(intent);
         });
         binding.partyProfilePhoneLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdatePhoneActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "phone");
             // The country code and number are parsed back out of the displayed "+cc+number" text,
             // so they reflect whatever the profile observer last put in that view.
@@ -249,38 +247,38 @@ public class PartyProfileActivity extends AppCompatActivity {
         });
         binding.partyProfileEmailLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateEmailActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "email");
             startActivity(intent);
         });
 
         binding.partyProfileNomineesFullNameLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateFullNameActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "nomineesName");
             startActivity(intent);
         });
         binding.partyProfileNomineesFatherNameLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateFatherNameActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "nomineesFName");
             startActivity(intent);
         });
         binding.partyProfileNomineesAddressLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateAddressActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "nomineesAddress");
             startActivity(intent);
         });
         binding.partyProfileNomineesPhoneLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdatePhoneActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "nomineesPhone");
             startActivity(intent);
         });
         binding.partyProfileNomineesEmailLayout.setOnClickListener(v -> {
             Intent intent = new Intent(PartyProfileActivity.this, UpdateEmailActivity.class);
-            intent.putExtra("itemId", itemId);
+            intent.putExtra("itemId", partyId);
             intent.putExtra("update", "nomineesEmail");
             startActivity(intent);
         });

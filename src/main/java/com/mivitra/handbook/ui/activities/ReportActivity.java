@@ -130,14 +130,14 @@ public class ReportActivity extends AppCompatActivity {
                                     }
                                 }
                             } else if (Objects.equals(ds.getString("status"), "bill")) {
-                                BillModel data = ds.toObject(BillModel.class);
-                                if(data != null) {
+                                BillModel billModel = ds.toObject(BillModel.class);
+                                if(billModel != null) {
                                     // The bill type is compared case-sensitively with "Sale".
                                     // Every other bill type counts as expense.
-                                    if (data.getType().equals("Sale")) {
-                                        totalIncome += Integer.parseInt(data.getTotal());
+                                    if (billModel.getType().equals("Sale")) {
+                                        totalIncome += Integer.parseInt(billModel.getTotal());
                                     } else {
-                                        totalExpense += Integer.parseInt(data.getTotal());
+                                        totalExpense += Integer.parseInt(billModel.getTotal());
                                     }
                                 }
                             }

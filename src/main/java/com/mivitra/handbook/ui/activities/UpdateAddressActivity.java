@@ -35,10 +35,9 @@ import java.util.Objects;
 public class UpdateAddressActivity extends AppCompatActivity {
 
     /**
-     * Request code passed to requestPermissions and matched in onRequestPermissionsResult. It
-     * shares the permission's name but is only an int code.
+     * Request code passed to requestPermissions and matched in onRequestPermissionsResult.
      */
-    public static final int ACCESS_FINE_LOCATION = 1;
+    public static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
     /**
      * Read once when the activity is constructed. onCreate calls getUid() on it, so a user must be
      * signed in before this screen opens.
@@ -174,7 +173,7 @@ public class UpdateAddressActivity extends AppCompatActivity {
      */
     private boolean checkLocationPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, ACCESS_FINE_LOCATION);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
             return false;
         }
         return true;
@@ -218,7 +217,7 @@ public class UpdateAddressActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == ACCESS_FINE_LOCATION) {
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty result array means the request was interrupted, so it is treated as a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
