@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Shared steps of the job tests: the loopers, phone sign-in, the app's collections and their documents. */
+/** Shared steps of the screen tests: the loopers, phone sign-in, the app's collections and their documents. */
 public final class TestSupport {
 
     /** The creation time that the seeded documents carry, in the app's dd-MM-yyyy hh:mm:ss aa form. */

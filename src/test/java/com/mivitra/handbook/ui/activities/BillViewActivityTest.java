@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 10: the bill screen shows a bill with its party and items, and deletes it with them. */
+/** The bill screen shows a bill with its party and items, and deletes it with them. */
 @RunWith(RobolectricTestRunner.class)
 public class BillViewActivityTest {
 

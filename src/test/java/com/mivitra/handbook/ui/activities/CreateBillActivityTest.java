@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: a new bill with several item rows, its date and type, from the party's bill screen. */
+/** A new bill with several item rows, its date and type, from the party's bill screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateBillActivityTest {
 

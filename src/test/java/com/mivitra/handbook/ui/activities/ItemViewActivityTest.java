@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the entry screen shows a money entry and deletes it after confirmation. */
+/** The entry screen shows a money entry and deletes it after confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewActivityTest {
 
