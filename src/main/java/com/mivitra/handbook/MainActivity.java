@@ -223,8 +223,8 @@ public class MainActivity extends AppCompatActivity {
                         // On a failed read the three total fields keep whatever text they already
                         // had.
                         if (task.isSuccessful()) {
-                            int total_investment_set_int = 0;
-                            int total_earnings_set_int = 0;
+                            int totalInvestment = 0;
+                            int totalEarnings = 0;
 
                                     for (DocumentSnapshot documentSnapshot:task.getResult())
                                     {
@@ -246,11 +246,11 @@ public class MainActivity extends AppCompatActivity {
                                                {
                                                    case "gave":
                                                    case "purchase":
-                                                       total_investment_set_int+=Integer.parseInt(partyChatModel.getMessage());
+                                                       totalInvestment+=Integer.parseInt(partyChatModel.getMessage());
                                                        break;
                                                    case "got":
                                                    case "sale":
-                                                       total_earnings_set_int+=Integer.parseInt(partyChatModel.getMessage());
+                                                       totalEarnings+=Integer.parseInt(partyChatModel.getMessage());
                                                }
                                            }
                                         }
@@ -268,9 +268,9 @@ public class MainActivity extends AppCompatActivity {
                                                 try {
                                                     if (billModel.getType().equals("Sale"))
                                                     {
-                                                        total_earnings_set_int+=Integer.parseInt(billModel.getTotal());
+                                                        totalEarnings+=Integer.parseInt(billModel.getTotal());
                                                     }else {
-                                                        total_investment_set_int+=Integer.parseInt(billModel.getTotal());
+                                                        totalInvestment+=Integer.parseInt(billModel.getTotal());
                                                     }
                                                 } catch (NumberFormatException e) {
                                                     e.printStackTrace();
@@ -280,12 +280,12 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     }
 
-                                    binding.mainTotalInvestment.setText(String.valueOf(total_investment_set_int));
-                                    binding.mainTotalEarnings.setText(String.valueOf(total_earnings_set_int));
+                                    binding.mainTotalInvestment.setText(String.valueOf(totalInvestment));
+                                    binding.mainTotalEarnings.setText(String.valueOf(totalEarnings));
                                     // Profit is earnings minus investment and can be negative.
                                     // Example: gave 500, got 800 and a "Sale" bill of 1200 give
                                     // investment 500, earnings 2000 and profit 1500.
-                                    binding.mainTotalProfit.setText(String.valueOf(total_earnings_set_int-total_investment_set_int));
+                                    binding.mainTotalProfit.setText(String.valueOf(totalEarnings-totalInvestment));
                         }
 
                     });
